@@ -1,0 +1,107 @@
+package com.b.a.a.a.client;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.a.a.appinfo.AppInfoCopy;
+import com.ixbevo.assistant.client.papaclient.R;
+
+import java.util.List;
+
+/**
+ * Same rows as AppListAdapter but over AppInfoCopy and with no extra system-apps row, so the count
+ * equals the list size.
+ */
+public class AppListAdapterAlt extends BaseAdapter{
+
+	public List<AppInfoCopy> apps;
+	public Context context;
+
+	
+	public AppListAdapterAlt(Context context, List<AppInfoCopy> apps) {
+		super();
+		this.apps = apps;
+		this.context = context;
+	}
+
+	@Override
+	public int getCount() {
+		return apps.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return apps.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+		// Inflate and look up children once per new view, then reuse the holder stored in the tag.
+		if (convertView == null) {
+	         holder = new ViewHolder();  
+	         convertView = LayoutInflater.from(context).inflate(R.layout.app_item, null);
+	         holder.appNameText = 
+	         	(TextView)convertView.findViewById(R.id.app_name);
+	         holder.iconView = (ImageView)convertView.findViewById(R.id.app_img);
+	         holder.packageNameText = (TextView)convertView.findViewById(R.id.tv_package);
+	         holder.versionText = (TextView)convertView.findViewById(R.id.tv_version);
+
+	         convertView.setTag(holder);
+
+		} 
+		else {
+			holder = (ViewHolder)convertView.getTag();
+		}
+		
+		// Every position is a real entry, so all four views are rebound and a recycled row keeps
+		// nothing from its previous item.
+		AppInfoCopy appInfo = apps.get(position);
+		holder.appNameText.setText(appInfo.getAppName());
+		holder.packageNameText.setText(appInfo.getPackageName());
+		holder.versionText.setText(appInfo.getVersionName());
+		Drawable drawable = decodeIcon(appInfo.getIconData());
+		holder.iconView.setImageDrawable(drawable);
+
+		
+		return convertView;
+	}
+	
+    class ViewHolder {
+        TextView appNameText;
+        ImageView iconView;
+        TextView packageNameText;
+        TextView versionText;
+    }
+
+	/**
+	 * Base64 text to a BitmapDrawable. A null icon throws NullPointerException, and malformed
+	 * Base64 makes Base64.decode throw IllegalArgumentException.
+	 */
+	public synchronized  Drawable decodeIcon(String icon) {
+        byte[] iconByte = Base64.decode(icon.getBytes(), Base64.DEFAULT);
+        BitmapDrawable drawable = null;
+        if (iconByte != null) {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(iconByte, 0,
+            		iconByte.length);
+            drawable = new BitmapDrawable(bitmap);
+        }
+        return drawable;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.b.a.a.a.client;
+
+import android.app.Application;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.Socket;
+
+public class ConnectionApp extends Application {
+
+    /**
+     * Static, so one socket is shared by all instances, while writer and reader belong to the
+     * instance that called connect.
+     */
+    private static Socket socket;
+    private DataOutputStream writer = null;
+    private BufferedReader reader = null;
+
+    /**
+     * Blocks until connected, so it must run off the main thread. Replies are read as UTF-8 lines.
+     */
+    public void connect(String ip, int port) throws IOException, Exception {
+        socket = new Socket(ip, port);
+        // 获取输入输出流
+        writer = new DataOutputStream(socket.getOutputStream());
+        reader =
+            new BufferedReader(new InputStreamReader(socket.getInputStream(),
+                    "UTF-8"));
+    }
+
+    public Socket getSocket() {
+        return socket;
+    }
+
+    public void setSocket(Socket socket) {
+        ConnectionApp.socket = socket;
+    }
+
+    public DataOutputStream getWriter() {
+        return writer;
+    }
+
+    public void setWriter(DataOutputStream writer) {
+        this.writer = writer;
+    }
+
+    public BufferedReader getReader() {
+        return reader;
+    }
+
+    public void setReader(BufferedReader reader) {
+        this.reader = reader;
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.ixbevo.assistant.client.fragment;
+
+import a.a.c.b.aq;
+import a.a.c.b.u;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.b.a.a.a.client.Md5Util;
+import com.remote.assist.core.lib.client.NetworkUtil;
+import com.b.a.a.a.client.ToastHelper;
+import com.ixbevo.assistant.client.papaclient.R;
+import com.ixbevo.assistant.client.papaclient.RegisterActivity;
+
+import java.net.URLEncoder;
+
+public class AccountFragment extends u implements View.OnClickListener {
+	
+	public String username = null;
+	public String password = null;
+	public String sign = null;
+	public EditText usernameEdit;
+	public EditText passwordEdit;
+	public Button loginButton;
+	public Button registerButton;
+	public Button switchButton;
+	public TextView userNameText;
+	public String savedName;
+	public LinearLayout accountLayout;
+	public LinearLayout personalLayout;
+	public SharedPreferences prefs;
+	public Runnable loginRunnable = new LoginRunnable(this);
+	public Handler loginHandler = new LoginHandler(this);
+	public static final String accountActionName = "ACCOUNT_ACTION";
+	
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		prefs = q().getSharedPreferences("PaPa_UserName", 0);
+		savedName = prefs.getString("name", null);
+		return inflater.inflate(R.layout.accountnumber, container, false);
+	}
+	
+	@Override 
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		bindViews();
+		if (savedName != null) {
+			personalLayout.setVisibility(View.VISIBLE);
+			accountLayout.setVisibility(View.GONE);
+			userNameText.setText(savedName);
+		} else {
+			personalLayout.setVisibility(View.GONE);
+			accountLayout.setVisibility(View.VISIBLE);
+		}
+	}
+	
+	private void bindViews() {
+		accountLayout = (LinearLayout) H().findViewById(R.id.ll_account);
+		personalLayout = (LinearLayout) H().findViewById(R.id.ll_personal);
+		usernameEdit = (EditText) H().findViewById(R.id.et_username);
+		passwordEdit = (EditText) H().findViewById(R.id.et_password);
+		loginButton = (Button) H().findViewById(R.id.btn_login);
+		registerButton = (Button) H().findViewById(R.id.btn_register);
+		userNameText = (TextView) H().findViewById(R.id.tv_userName);
+		switchButton = (Button) H().findViewById(R.id.btn_qiehuan);
+		
+		loginButton.setOnClickListener(this);
+		registerButton.setOnClickListener(this);
+		switchButton.setOnClickListener(this);
+	}
+	
+	@Override
+	public void I() {
+		super.I();
+		com.umeng.a.g.b(this.q());
+	}
+	
+	@Override
+	public void J() {
+		super.J();
+		com.umeng.a.g.a(this.q());
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch(v.getId()) {
+			case R.id.btn_login:
+				password = passwordEdit.getText().toString().trim();
+				username = usernameEdit.getText().toString().trim();
+				if (username.length() > 0) {
+					if (password.length() >= 6) {
+						if (NetworkUtil.isNetworkAvailable(this.q())) {
+							sign = Md5Util.md5HexPadded("username=" + URLEncoder.encode(username) + "&pwd=" + URLEncoder.encode(password));
+							new Thread(loginRunnable).start();
+						} else {
+							ToastHelper.getInstance().showToast(q().getApplicationContext(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "没有网络，请您设置当前网络!");
+						}
+					} else {
+						ToastHelper.getInstance().showToast(q().getApplicationContext(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "密码不能少于6位");
+					}
+				} else {
+					ToastHelper.getInstance().showToast(q().getApplicationContext(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "用户名不能为空");
+				}
+				break;
+				
+			case R.id.btn_register:
+				Intent intent = new Intent();
+				intent.setClass(q(), RegisterActivity.class);
+				a(intent);
+				break;
+				
+			case R.id.btn_qiehuan:
+				prefs.edit().clear().commit();
+				aq ft = q().i().a();
+				u fragment = null;
+				if (fragment == null) {
+					fragment = new AccountFragment();
+				}
+				ft.a(R.id.rl_container, fragment);
+				ft.h();
+				break;
+				
+		}
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.ixbevo.assistant.client.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.b.a.a.a.client.SharedState;
+import com.ixbevo.assistant.client.papaclient.R;
+import com.ixbevo.assistant.client.papaclient.SystemAppActivity;
+
+import java.io.DataOutputStream;
+
+class AppItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final ApplicationFragment owner;
+	
+	AppItemClickListener(ApplicationFragment tgt) {
+		this.owner = tgt;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position != owner.appList.size()) {
+			try {
+				DataOutputStream outStream = SharedState.connectionApp.getOutputStream();
+				if (SharedState.connectionApp != null) {
+					String message = "ST" + "-" + owner.deviceId +"-" + owner.appList.get(position).getPackageName() + "\r\n";
+			        outStream.write(message.getBytes());
+			        owner.toaster.showToast(owner.q().getApplicationContext(), 
+			        	     (ViewGroup) owner.H().findViewById(R.id.toast_layout_root), owner.appList.get(position).getAppName() + "正在打开···");
+				} 
+				Intent broadcast = new Intent();
+				broadcast.setAction(ApplicationFragment.broadcastActionName);
+				owner.q().sendBroadcast(broadcast);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		} else {
+			Intent intent = new Intent();
+			intent.setClass(owner.q(), SystemAppActivity.class);
+			owner.a(intent);
+		}
+	}
+
+}

@@ -1,0 +1,205 @@
+package com.ixbevo.assistant.client.fragment;
+
+import a.a.c.b.u;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.app.core.data.local.db.AppDao;
+import com.app.core.data.local.db.SystemAppDao;
+import com.app.core.data.local.db.TopAppDao;
+import com.b.a.a.a.appinfo.AppInfo;
+import com.b.a.a.a.appinfo.AppInfoCopy;
+import com.b.a.a.a.client.AppListAdapter;
+import com.remote.assist.core.lib.client.DeviceUtil;
+import com.b.a.a.a.client.SharedState;
+import com.b.a.a.a.client.ToastHelper;
+import com.ixbevo.assistant.client.papaclient.R;
+
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+public class ApplicationFragment extends u {
+
+	public BufferedReader reader;
+	public static final String logTag = "ApplicationFragment";
+	public GridView gridView;
+	public DataOutputStream outStream = null;
+	public DataInputStream inStream = null;
+	public String deviceId;
+	public AppDao appDao;
+	public SystemAppDao systemAppDao;
+	public TopAppDao hiddenAppDao;
+	public static final int msgAppList = 100;
+	public static final int msgAppData = 201;
+	public List<AppInfo> appList = null;
+	public ArrayList<AppInfoCopy> systemAppList = null;
+	public AppListAdapter appAdapter;
+	public Dialog progressDialog;
+	AlertDialog menuDialog;
+	AlertDialog infoDialog;
+	public Timer refreshTimer;
+	public int initState = 0;
+	public int pendingUninstallIndex = 0;
+	public String currentName;
+	public static final String broadcastActionName = "BROADCAST_ACTION";
+	public static final String unconnectActionName = "PAPA_UNCONNECT_ACTION";
+	public AppBroadcastReceiver receiver;
+	ToastHelper toaster;
+	Context context = null;
+	public AlertDialog.Builder dialogBuilder = null;
+	public Runnable readerRunnable = new ClientReadRunnable(this);
+	public Handler messageHandler = new AppListHandler(this);
+	private Handler fragmentHandler = new FragmentHandler(this);
+	
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(R.layout.application, container, false);
+		return rootView;
+	}
+	
+	@Override 
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		
+		context = q();
+		
+		bindGridView();
+		
+		receiver = new AppBroadcastReceiver();
+		
+		toaster = ToastHelper.getInstance();
+		
+		this.appDao = new AppDao(this.q());
+		this.systemAppDao = new SystemAppDao(this.q());
+		this.hiddenAppDao = new TopAppDao(this.q());
+		
+		deviceId = DeviceUtil.getDeviceId(q());
+		
+		if (initState == 0) {
+			initState = 1;
+			if (SharedState.connectionApp != null) {
+				this.showInfoDialog("提示信息!", "正在加载APP信息,请稍等···");
+			}
+			try {
+				outStream = SharedState.connectionApp.getOutputStream();
+				if (outStream!=null) {
+					String message = "AP" + "-" + deviceId + "\r\n";
+					outStream.write(message.getBytes("UTF-8"));
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			new Thread(readerRunnable).start();
+		} else if (initState == 1) {
+			this.appList = appDao.getAllApps();
+			gridView.setAdapter(null);
+			appAdapter = new AppListAdapter(context, appList);
+			gridView.setAdapter(appAdapter);
+		}
+		if (SharedState.connectionApp != null) {
+			reader = SharedState.connectionApp.getReader();
+		}
+		gridView.setOnItemLongClickListener(new AppItemLongClickListener(this));
+		gridView.setOnItemClickListener(new AppItemClickListener(this));
+	}
+	
+	private void bindGridView() {
+		gridView = (GridView) q().findViewById(R.id.gridview);
+	}
+	
+	public void showInfoDialog(String title, String message) {
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(q());
+		View layout = View.inflate(q(), R.layout.showdialog, null);
+		TextView titleView = (TextView) layout.findViewById(R.id.tv_title);
+		TextView txtView = (TextView) layout.findViewById(R.id.tv_message);
+		titleView.setText(title);
+		txtView.setText(message);
+		infoDialog = dialogBuilder.create();
+		infoDialog.setView(layout, 0, 0, 0, 0);
+		infoDialog.show();	
+	}
+	
+	public void showAppMenuDialog(String app, int index) {
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(q());
+		View layout = View.inflate(q(), R.layout.ejectdialog, null);
+		TextView buttonName = (TextView) layout.findViewById(R.id.btn_app);
+		buttonName.setText(app);
+		TextView buttonTop = (TextView) layout.findViewById(R.id.btn_top);
+		TextView buttonUninstall = (TextView) layout.findViewById(R.id.btn_unistall);
+		TextView buttonCancel = (TextView) layout.findViewById(R.id.btn_cancle);
+		buttonUninstall.setOnClickListener(new UninstallClickListener(this, index));
+		buttonTop.setOnClickListener(new TopClickListener(this, index));
+		buttonCancel.setOnClickListener(new CancelClickListener(this));
+		menuDialog = dialogBuilder.create();
+		menuDialog.setView(layout, 0, 0, 0, 0);
+		menuDialog.show();
+	}
+	
+	@Override
+    public void I() {
+        super.I();
+        com.umeng.a.g.b(this.q());
+    }
+	
+	@Override
+	public void J() {
+		super.J();
+		com.umeng.a.g.a(this.q());
+	}
+	
+	final String readLine() {
+	    String readString = null;
+		try {
+	         readString = reader.readLine();
+	    } catch (Exception e) {
+	         Log.e("ClientThread", e.toString());
+	    }
+	    return readString;
+	}
+
+	@Override
+    public void K() {
+        super.K();
+    }
+	
+	@Override
+	public void h() {
+		super.h();
+	}
+	
+	@Override
+	public void j() {
+		super.j();
+	}
+	
+	public class AppBroadcastReceiver extends BroadcastReceiver {
+		
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
+			if (action.equals(broadcastActionName)) {
+				systemAppDao.deleteAll();
+				appDao.deleteAll();
+				appAdapter.notifyDataSetChanged();
+			}		
+		}
+	}
+
+}

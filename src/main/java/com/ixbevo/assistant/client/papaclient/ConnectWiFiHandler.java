@@ -1,0 +1,63 @@
+package com.ixbevo.assistant.client.papaclient;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.a.a.client.SharedState;
+import com.b.a.a.a.client.ToastHelper;
+import com.b.a.a.a.client.WifiListAdapter;
+
+class ConnectWiFiHandler extends Handler {
+
+    final ConnectWiFiActivity activity;
+
+    ConnectWiFiHandler(ConnectWiFiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+        case 200:
+            activity.deviceListLayout.setVisibility(View.GONE);
+            activity.scanResults = activity.wifiScanner.getAllDevices();
+            activity.connectionHelper = new WifiListAdapter(activity,
+                    activity.scanResults);
+            activity.deviceList.setAdapter(activity.connectionHelper);
+            break;
+        case 404:
+            SharedState.connectionApp=null;
+            activity.connectStatusText.setText("未连接");
+            activity.connectStatusImage.setVisibility(View.GONE);
+            ToastHelper.getInstance().showToast(activity,(ViewGroup) activity.
+                    findViewById(R.id.toast_layout_root),"未连接" );
+            break;
+        case 300:
+            activity.refreshImage.clearAnimation();
+            break;
+
+        case 500:
+            activity.connectStatusText.setText("已连接");
+            activity.wifiScanner.clearDevices();
+            activity.wifiScanner.selectDevice(activity.targetAddress);
+            activity.wifiScanner.addDevice(activity.targetAddress,
+                    activity.scanResults.get(0).getName(), 1);
+            activity.connectStatusImage.setImageBitmap(activity.connectedBitmap);
+
+            Intent localIntent = new Intent();
+            Bundle localBundle = new Bundle();
+            localIntent.setClass(activity, MainActivity.class);
+            localBundle.putString("state", "app");
+            localIntent.putExtras(localBundle);
+            activity.finish();
+            activity.startActivity(localIntent);
+            break;
+        default:
+            break;
+        }
+    }
+}

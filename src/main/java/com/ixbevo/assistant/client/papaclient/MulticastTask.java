@@ -1,0 +1,43 @@
+package com.ixbevo.assistant.client.papaclient;
+
+import android.util.Log;
+
+import java.net.DatagramPacket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.MulticastSocket;
+import java.net.SocketAddress;
+
+class MulticastTask implements Runnable {
+    final ConnectWiFiActivity activity;
+
+    MulticastTask(ConnectWiFiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            activity.multicastSocket = new MulticastSocket(null);
+            SocketAddress lh = new InetSocketAddress(6666);
+            activity.multicastSocket.setReuseAddress(true);
+            activity.multicastSocket.setBroadcast(true);
+            activity.multicastSocket.bind(lh);
+            activity.multicastSocket.setTimeToLive(4);
+            activity.udpPacket = new DatagramPacket(
+                    ("PaPa-" + activity.networkAddress + "\r\n")
+                            .getBytes(), ("PaPa-" +
+                    activity.networkAddress + "\r\n").getBytes().length,
+                    java.net.InetAddress.getByName("224.0.0.7"), 6666);
+            InetAddress group = InetAddress.getByName("224.0.0.7");
+            Log.d(activity.logTag, "》》》》》" + group);
+            activity.multicastSocket.joinGroup(group);
+            activity.multicastSocket.send(activity.udpPacket);
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (activity.multicastSocket != null)
+                activity.multicastSocket.close();
+        }
+
+    }
+}
