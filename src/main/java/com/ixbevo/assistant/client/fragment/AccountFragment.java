@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.b.a.a.a.client.Md5Util;
-import com.remote.assist.core.lib.client.NetworkUtil;
+import com.common.lib.core.base.client.NetworkHelper;
 import com.b.a.a.a.client.ToastHelper;
 import com.ixbevo.assistant.client.papaclient.R;
 import com.ixbevo.assistant.client.papaclient.RegisterActivity;
@@ -98,7 +98,7 @@ public class AccountFragment extends u implements View.OnClickListener {
 				username = usernameEdit.getText().toString().trim();
 				if (username.length() > 0) {
 					if (password.length() >= 6) {
-						if (NetworkUtil.isNetworkAvailable(this.q())) {
+						if (NetworkHelper.isNetworkAvailable(this.q())) {
 							sign = Md5Util.md5HexPadded("username=" + URLEncoder.encode(username) + "&pwd=" + URLEncoder.encode(password));
 							new Thread(loginRunnable).start();
 						} else {

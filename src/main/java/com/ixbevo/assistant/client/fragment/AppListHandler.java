@@ -64,11 +64,11 @@ class AppListHandler extends Handler {
 						appInfoCopy.setPackageName(packageName);
 						appInfoCopy.setAppName(appName);
 						appInfoCopy.setVersionName(versionName);
-						host.systemAppDao.addApp(appInfoCopy);
+						host.systemAppDao.addSystemApp(appInfoCopy);
 					}
 				}
 				if (SharedState.connectionApp != null) {
-					List<AppInfoLite> hiddenList = host.hiddenAppDao.getAllApps();
+					List<AppInfoLite> hiddenList = host.hiddenAppDao.getAllTopApps();
 					if (hiddenList.size() > 0) {
 						for (int i = 0; i < hiddenList.size(); i++) {
 							// Deleting by package first keeps a hidden app that also arrived in

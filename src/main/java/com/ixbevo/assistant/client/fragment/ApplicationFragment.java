@@ -22,7 +22,7 @@ import com.app.core.data.local.db.TopAppDao;
 import com.b.a.a.a.appinfo.AppInfo;
 import com.b.a.a.a.appinfo.AppInfoCopy;
 import com.b.a.a.a.client.AppListAdapter;
-import com.remote.assist.core.lib.client.DeviceUtil;
+import com.remote.box.assistant.common.client.Utils;
 import com.b.a.a.a.client.SharedState;
 import com.b.a.a.a.client.ToastHelper;
 import com.ixbevo.assistant.client.papaclient.R;
@@ -65,7 +65,7 @@ public class ApplicationFragment extends u {
 	public AlertDialog.Builder dialogBuilder = null;
 	public Runnable readerRunnable = new ClientReadRunnable(this);
 	public Handler messageHandler = new AppListHandler(this);
-	private Handler fragmentHandler = new FragmentHandler(this);
+	Handler fragmentHandler = new FragmentHandler(this);
 	
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container,
@@ -90,7 +90,7 @@ public class ApplicationFragment extends u {
 		this.systemAppDao = new SystemAppDao(this.q());
 		this.hiddenAppDao = new TopAppDao(this.q());
 		
-		deviceId = DeviceUtil.getDeviceId(q());
+		deviceId = Utils.getDeviceKey(q());
 		
 		if (initState == 0) {
 			initState = 1;

@@ -34,7 +34,7 @@ class ClientReadRunnable implements Runnable {
 	              } else if (app[0].equals("UA")) {
 	            	  Message msg = Message.obtain();
 	            	  msg.what = ApplicationFragment.msgAppList;
-	                  owner.messageHandler.sendMessage(msg);
+	                  owner.fragmentHandler.sendMessage(msg);
 	              }  
 	        }
 		}

@@ -3,6 +3,8 @@ package com.ixbevo.assistant.client.fragment;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.b.a.a.a.client.ProtocolConstants;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +31,7 @@ class LoginRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		HttpPost httpRequest = new HttpPost("http://shop.example/webapi/" + "login");
+		HttpPost httpRequest = new HttpPost(ProtocolConstants.LOGIN_URL);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("username", owner.username));
 		params.add(new BasicNameValuePair("pwd", owner.password));

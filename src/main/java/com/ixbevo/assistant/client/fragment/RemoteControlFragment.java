@@ -70,11 +70,6 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
     public Bitmap volumeOnBitmap;
     public Bitmap muteBitmap;
     private boolean loading = false;
-
-    /**
-     * The handler is built during field initialization and holds this fragment.
-     */
-    private Handler messageHandler = new RemoteCommandHandler(this);
 	
     @Override
     public View a(LayoutInflater inflater, ViewGroup container,

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.app.core.data.local.db.AppDao;
 import com.app.core.data.local.db.DeviceDao;
-import com.base.android.app.lib.util.DeviceUtil;
+import com.remote.box.assistant.common.client.Utils;
 import com.b.a.a.a.client.SharedState;
 import com.b.a.a.a.client.ToastHelper;
 import com.ixbevo.assistant.client.papaclient.ConnectWiFiActivity;
@@ -80,7 +80,7 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 		// the small one.
 		screenWidth = wm.getDefaultDisplay().getWidth();
 		screenHeight = wm.getDefaultDisplay().getHeight();
-		deviceCode = DeviceUtil.getDeviceCode(q());
+		deviceCode = Utils.getDeviceKey(q());
 		connection = new AppDao(q());
 		sessionManager = new DeviceDao(q());
 		// Both bounds must be exceeded, so a 1080x1800 screen counts as small. Each listener uses
@@ -169,8 +169,8 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 					// branch. That branch opens ConnectWiFiActivity instead of probing the dead
 					// socket again.
 					SharedState.connectionApp = null;
-					sessionManager.clear();
-					connection.clear();
+					sessionManager.deleteAll();
+					connection.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(q(),
@@ -206,8 +206,8 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 									(ViewGroup) H().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.clear();
-					connection.clear();
+					sessionManager.deleteAll();
+					connection.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(q(),
@@ -242,8 +242,8 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 									(ViewGroup) H().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.clear();
-					connection.clear();
+					sessionManager.deleteAll();
+					connection.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(q(),
@@ -280,8 +280,8 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 									(ViewGroup) H().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.clear();
-					connection.clear();
+					sessionManager.deleteAll();
+					connection.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(q(),
@@ -329,8 +329,8 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 									(ViewGroup) H().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.clear();
-					connection.clear();
+					sessionManager.deleteAll();
+					connection.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(q(),
@@ -365,8 +365,8 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 									(ViewGroup) H().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.clear();
-					connection.clear();
+					sessionManager.deleteAll();
+					connection.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(q(),

@@ -42,8 +42,8 @@ class ConnectWiFiHandler extends Handler {
 
         case 500:
             activity.connectStatusText.setText("已连接");
-            activity.wifiScanner.clearDevices();
-            activity.wifiScanner.selectDevice(activity.targetAddress);
+            activity.wifiScanner.deleteAll();
+            activity.wifiScanner.getDevicesByIp(activity.targetAddress);
             activity.wifiScanner.addDevice(activity.targetAddress,
                     activity.scanResults.get(0).getName(), 1);
             activity.connectStatusImage.setImageBitmap(activity.connectedBitmap);

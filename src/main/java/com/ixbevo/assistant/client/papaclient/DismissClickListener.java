@@ -12,6 +12,6 @@ class DismissClickListener implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.exitDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

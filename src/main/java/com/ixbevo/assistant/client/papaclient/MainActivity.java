@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.app.core.data.local.db.AppDao;
 import com.app.core.data.local.db.DeviceDao;
 import com.b.a.a.a.client.ActivityStackApp;
-import com.base.android.app.common.util.DeviceIdUtil;
+import com.remote.box.assistant.common.client.Utils;
 import com.b.a.a.a.client.SharedState;
 import com.b.a.a.a.client.ToastHelper;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -81,7 +81,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 		com.umeng.socialize.utils.i.a = true;
 		com.umeng.a.a_2.a(true);
 
-		deviceId = DeviceIdUtil.getDeviceId(this);
+		deviceId = Utils.getDeviceKey(this);
 
 		// Each highlight bitmap is decoded once here and reused on every tab switch.
 		remoteOnBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.ac_true);
@@ -311,9 +311,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 					// branch.
 					SharedState.connectionApp = null;
 
-					connectionManager.clearDevices();
+					connectionManager.deleteAll();
 
-					sessionHelper.clearApps();
+					sessionHelper.deleteAll();
 
 				}
 
@@ -414,9 +414,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 
 					SharedState.connectionApp = null;
 
-					connectionManager.clearDevices();
+					connectionManager.deleteAll();
 
-					sessionHelper.clearApps();
+					sessionHelper.deleteAll();
 
 				}
 
@@ -516,7 +516,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 
 				ActivityStackApp.getInstance().finishAll();
 				SharedState.connectionApp = null;
-				connectionManager.clearDevices();
+				connectionManager.deleteAll();
 
 			}
 

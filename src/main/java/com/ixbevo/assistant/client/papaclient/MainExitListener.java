@@ -18,6 +18,6 @@ class MainExitListener implements OnClickListener {
         ActivityStackApp.getInstance().finishAll();
         System.exit(0);
         SharedState.connectionApp = null;
-        activity.connection.disconnect();
+        SharedState.udpSocket.disconnect();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.b.a.a.a.client.ActivityStackApp;
 import com.b.a.a.a.client.Md5Util;
-import com.base.android.app.common.util.NetworkUtil;
+import com.common.lib.core.base.client.NetworkHelper;
 import com.b.a.a.a.client.ToastHelper;
 import com.umeng.a.g;
 
@@ -92,7 +92,7 @@ public class RegisterActivity extends Activity implements OnClickListener {
 			
 			// Checks run in this order: network, non-empty username, email format, password match,
 			// then password length. The first failure shows a toast and stops.
-			if (NetworkUtil.isNetworkAvailable(
+			if (NetworkHelper.isNetworkAvailable(
 					RegisterActivity.this)) {
 				
 				username = usernameInput.getText().toString();

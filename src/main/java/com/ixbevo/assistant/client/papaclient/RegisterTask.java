@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
 
+import com.b.a.a.a.client.ProtocolConstants;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +32,14 @@ class RegisterTask implements Runnable {
 
     @Override
     public void run() {
-        HttpPost httpPost = new HttpPost("https://api.example/webapi/regist");
+        HttpPost httpPost = new HttpPost(ProtocolConstants.REGIST_URL);
 
         List<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new BasicNameValuePair("username", activity.username));
         params.add(new BasicNameValuePair("email", activity.email));
         params.add(new BasicNameValuePair("pwd", activity.password));
-        params.add(new BasicNameValuePair("sign", activity.sign));
+        params.add(new BasicNameValuePair("sign", activity.requestBody));
 
         // 组装
         try {
@@ -65,74 +67,74 @@ class RegisterTask implements Runnable {
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = 1;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-1")) { // 邮箱格式不对
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -1;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-2")) { // 密码不能为空
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -2;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-3")) { // 密码长度必须为6-16个字符
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -3;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-4")) { // 用户名不能为空
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -4;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-5")) { // 用户名长度必须为3-15个字符
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -5;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-6")) { // 用户名格式不对
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -6;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-7")) {
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -7;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.endsWith("-8")) {
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -8;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-10")) {
                             // 包含不允许注册的词语
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -10;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-11")) {
                             // 用户已存在
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -11;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-12")) {
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -12;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else if (status.equals("-13")) {
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -13;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         } else {
                             Message msg = Message.obtain();
                             Bundle bundle = new Bundle();
                             msg.what = -14;
-                            activity.registerHandler.sendMessage(msg);
+                            activity.handler.sendMessage(msg);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -37,7 +37,7 @@ class UdpSearchTask implements Runnable {
                 activity.lastSsid = paPaInfos[1];
                 activity.deviceAddress = paPaInfos[0];
                if(activity.lastSsid!=null&&activity.deviceAddress!=null){
-                if (activity.wifiScanner.getDevicesBySsid(activity.lastSsid).size() > 0) {
+                if (activity.wifiScanner.getDevicesByIp(activity.lastSsid).size() > 0) {
                     Message msg = Message.obtain();
                     msg.what = 200;
                     activity.messageHandler.sendMessage(msg);

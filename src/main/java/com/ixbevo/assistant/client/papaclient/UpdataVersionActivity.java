@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.ixbevo.assistant.client.papaclient.wxapi.HelpActivity;
 import com.b.a.a.a.client.ActivityStackApp;
 import com.remote.assistant.client.base.util.AppUtils;
-import com.remote.assistant.client.base.util.NetworkUtils;
+import com.common.lib.core.base.client.NetworkHelper;
 import com.b.a.a.a.client.ToastHelper;
 
 public class UpdataVersionActivity extends Activity implements OnClickListener{
@@ -31,7 +31,7 @@ public class UpdataVersionActivity extends Activity implements OnClickListener{
 		ActivityStackApp.getInstance().addActivity(this);
 		initViews();
 		com.umeng.update.l.a(true);
-		versionName = AppUtils.getChannel(this); 
+		versionName = AppConfig.versionName;
 		versionText.setText("版本:"+"V"+versionName);
 	}
 
@@ -63,7 +63,7 @@ public class UpdataVersionActivity extends Activity implements OnClickListener{
 			finish();
 			break;
 		case R.id.btn_updata:
-			if(NetworkUtils.isNetworkAvailable(this)){
+			if(NetworkHelper.isNetworkAvailable(this)){
 				com.umeng.update.c_2.c(false);
 				com.umeng.update.c_2.b(this);
 			}else{

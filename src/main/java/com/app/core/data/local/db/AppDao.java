@@ -30,7 +30,7 @@ public class AppDao {
         values.put("packageName", appInfo.packageName);
         values.put("versionName", appInfo.versionName);
         values.put("versionCode", appInfo.versionCode);
-        values.put("icon", appInfo.icon);
+        values.put("icon", appInfo.iconData);
 
         // Nothing in the schema keeps packageName unique, so adding the same package twice stores
         // two rows.

@@ -30,11 +30,11 @@ public class DeviceDao {
     {
         SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
         ContentValues localContentValues = new ContentValues();
-        localContentValues.put("devicesIp", paramWifiDevice.devicesIp);
-        localContentValues.put("devicesName", paramWifiDevice.devicesName);
+        localContentValues.put("devicesIp", paramWifiDevice.ip);
+        localContentValues.put("devicesName", paramWifiDevice.name);
         // Num goes into a VARCHAR column and is stored as text, so 1 becomes "1".
         // resetActiveDevices relies on this when it matches Num = '1'.
-        localContentValues.put("Num", Integer.valueOf(paramWifiDevice.num));
+        localContentValues.put("Num", Integer.valueOf(paramWifiDevice.status));
         db.insert("PaPaDevices", null, localContentValues);
     }
 
@@ -56,12 +56,12 @@ public class DeviceDao {
     {
         SQLiteDatabase localSQLiteDatabase = this.databaseHelper.getWritableDatabase();
         ContentValues localContentValues = new ContentValues();
-        localContentValues.put("devicesIp", paramWifiDevice.devicesIp);
-        localContentValues.put("devicesName", paramWifiDevice.devicesName);
-        localContentValues.put("Num", Integer.valueOf(paramWifiDevice.num));
+        localContentValues.put("devicesIp", paramWifiDevice.ip);
+        localContentValues.put("devicesName", paramWifiDevice.name);
+        localContentValues.put("Num", Integer.valueOf(paramWifiDevice.status));
         // devicesIp is both the match key and a written value, so this cannot move a device to a
         // new IP.
-        localSQLiteDatabase.update("PaPaDevices", localContentValues, "devicesIp=?", new String[] { paramWifiDevice.devicesIp });
+        localSQLiteDatabase.update("PaPaDevices", localContentValues, "devicesIp=?", new String[] { paramWifiDevice.ip });
     }
 
     public void addDevice(String DevicesIp, String DevicesName, int Num)
@@ -91,9 +91,9 @@ public class DeviceDao {
             // getInt turns the stored text back into a number, so "1" reads as 1.
             connected = localCursor.getInt(localCursor.getColumnIndex("Num"));
             WifiDevice paramWifiDevice = new WifiDevice();
-            paramWifiDevice.setDevicesName(devicesname);
-            paramWifiDevice.setDevicesIp(devicesip);
-            paramWifiDevice.setNum(connected);
+            paramWifiDevice.setName(devicesname);
+            paramWifiDevice.setIp(devicesip);
+            paramWifiDevice.setStatus(connected);
 
             localArrayList.add(paramWifiDevice);
         }
@@ -118,9 +118,9 @@ public class DeviceDao {
             devicesname = localCursor.getString(localCursor.getColumnIndex("devicesName"));
             connected = localCursor.getInt(localCursor.getColumnIndex("Num"));
             WifiDevice paramWifiDevice = new WifiDevice();
-            paramWifiDevice.setDevicesName(devicesname);
-            paramWifiDevice.setDevicesIp(devicesip);
-            paramWifiDevice.setNum(connected);
+            paramWifiDevice.setName(devicesname);
+            paramWifiDevice.setIp(devicesip);
+            paramWifiDevice.setStatus(connected);
 
             localArrayList.add(paramWifiDevice);
         }
@@ -149,9 +149,9 @@ public class DeviceDao {
             devicesname = localCursor.getString(localCursor.getColumnIndex("devicesName"));
             connected = localCursor.getInt(localCursor.getColumnIndex("Num"));
             WifiDevice paramWifiDevice = new WifiDevice();
-            paramWifiDevice.setDevicesName(devicesname);
-            paramWifiDevice.setDevicesIp(devicesip);
-            paramWifiDevice.setNum(connected);
+            paramWifiDevice.setName(devicesname);
+            paramWifiDevice.setIp(devicesip);
+            paramWifiDevice.setStatus(connected);
 
             localArrayList.add(paramWifiDevice);
         }
@@ -160,7 +160,7 @@ public class DeviceDao {
         if( localArrayList.size() >= 1 ){
             for (int i = 0; i < localArrayList.size() ; i++) {
                 WifiDevice paramWifiDevice = localArrayList.get(i);
-                paramWifiDevice.setNum(0);
+                paramWifiDevice.setStatus(0);
                 // The update matches by IP, so it also clears any other row sharing that IP. Each
                 // row is its own statement, so a failure partway leaves earlier rows already
                 // reset.

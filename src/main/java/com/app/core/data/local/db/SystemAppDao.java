@@ -29,7 +29,7 @@ public class SystemAppDao {
         localContentValues.put("packageName", paramSystemAppInfo.packageName);
         localContentValues.put("versionName", paramSystemAppInfo.versionName);
         localContentValues.put("versionCode", paramSystemAppInfo.versionCode);
-        localContentValues.put("icon", paramSystemAppInfo.icon);
+        localContentValues.put("icon", paramSystemAppInfo.iconData);
         db.insert("SystemApp", null, localContentValues);
     }
 

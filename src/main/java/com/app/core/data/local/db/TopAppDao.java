@@ -36,7 +36,7 @@ public class TopAppDao {
         localContentValues.put("packageName", paramTopAppInfo.packageName);
         localContentValues.put("versionName", paramTopAppInfo.versionName);
         localContentValues.put("versionCode", paramTopAppInfo.versionCode);
-        localContentValues.put("icon", paramTopAppInfo.icon);
+        localContentValues.put("icon", paramTopAppInfo.iconData);
         // packageName is not unique, so adding a package already present leaves two rows, and
         // getTopAppsByPackage returns both.
         db.insert("TopApp", null, localContentValues);

@@ -38,7 +38,7 @@ public class ConnectionApp extends Application {
         ConnectionApp.socket = socket;
     }
 
-    public DataOutputStream getWriter() {
+    public DataOutputStream getOutputStream() {
         return writer;
     }
 

@@ -14,11 +14,11 @@ public class ProtocolConstants {
     /* 上电 */
     public static final String POWER_OPEN_COMMAND = "PAPA_OPENATION_POWER\r\n";
 
-    public static final String MALL_BASE_URL = "http://mall.example";
+    public static final String MALL_BASE_URL = System.getProperty("papa.mall.url", "http://mall.example");
     
     /**
-     * Both web endpoints are built on MALL_BASE_URL, so changing it moves login and registration
-     * together.
+     * Both web endpoints are built on MALL_BASE_URL, so changing it (the papa.mall.url setting)
+     * moves login and registration together.
      */
     public static final String LOGIN_URL = MALL_BASE_URL + "/webapi/login";
     

@@ -11,15 +11,15 @@ import com.ixbevo.assistant.client.papaclient.ConnectWiFiActivity;
 import com.ixbevo.assistant.client.papaclient.R;
 
 /**
- * Turns message codes 1 to 6 into one-line text commands on the shared connection; any other code,
- * including 7, falls to default and is ignored. It uses the no-argument Handler constructor, so
+ * Turns message codes 1 to 7 into one-line text commands on the shared connection; any other code
+ * falls to default and is ignored. It uses the no-argument Handler constructor, so
  * messages run on the thread that built it. That thread must own the fragment's views, because the
  * toast paths look one up.
  */
-class RemoteCommandHandler extends Handler {
-    final RemoteControlFragment fragment;
+class CommandHandler extends Handler {
+    final RemoteControlFragment2 fragment;
 
-    RemoteCommandHandler(RemoteControlFragment fragment) {
+    CommandHandler(RemoteControlFragment2 fragment) {
         this.fragment = fragment;
     }
 
@@ -36,15 +36,15 @@ class RemoteCommandHandler extends Handler {
                 if (SharedState.connectionApp != null) {
                     // The check result and the stream are stored on the fragment, so those fields
                     // always hold the outcome of the latest attempt.
-                    fragment.connectionBroken = fragment.isConnectionLost(SharedState.connectionApp.getSocket());
-                    if (!fragment.connectionBroken) {
+                    fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
+                    if (!fragment.connectionLost) {
                         fragment.outputStream = SharedState.connectionApp.getOutputStream();
                         if (fragment.outputStream != null) {
                             try {
                                 // The frame is a two-letter code, a dash, the device key and CRLF.
                                 // With a key of "ab12" this gives "KD-ab12\r\n", which is 9 bytes
                                 // in UTF-8. A null key is sent as the text "null".
-                                cmd = "KD-" + fragment.deviceKey + "\r\n";
+                                cmd = "KD-" + fragment.deviceCode + "\r\n";
                                 fragment.outputStream.write(cmd.getBytes("UTF-8"));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -57,8 +57,8 @@ class RemoteCommandHandler extends Handler {
                         // not-connected branch. That branch opens the connect screen instead of
                         // probing the dead socket again.
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.clear();
-                        fragment.connection.clear();
+                        fragment.sessionManager.deleteAll();
+                        fragment.connection.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -73,13 +73,13 @@ class RemoteCommandHandler extends Handler {
                 break;
             case 2:
                 if (SharedState.connectionApp != null) {
-                    fragment.connectionBroken = fragment.isConnectionLost(SharedState.connectionApp.getSocket());
-                    if (!fragment.connectionBroken) {
+                    fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
+                    if (!fragment.connectionLost) {
                         fragment.outputStream = SharedState.connectionApp.getOutputStream();
                         if (fragment.outputStream != null) {
                             try {
                                 // This is the same frame with code KT.
-                                cmd = "KT-" + fragment.deviceKey + "\r\n";
+                                cmd = "KT-" + fragment.deviceCode + "\r\n";
                                 fragment.outputStream.write(cmd.getBytes("UTF-8"));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -88,8 +88,8 @@ class RemoteCommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.clear();
-                        fragment.connection.clear();
+                        fragment.sessionManager.deleteAll();
+                        fragment.connection.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -102,13 +102,13 @@ class RemoteCommandHandler extends Handler {
                 break;
             case 3:
                 if (SharedState.connectionApp != null) {
-                    fragment.connectionBroken = fragment.isConnectionLost(SharedState.connectionApp.getSocket());
-                    if (!fragment.connectionBroken) {
+                    fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
+                    if (!fragment.connectionLost) {
                         fragment.outputStream = SharedState.connectionApp.getOutputStream();
                         if (fragment.outputStream != null) {
                             try {
                                 // This is the same frame with code KL.
-                                cmd = "KL-" + fragment.deviceKey + "\r\n";
+                                cmd = "KL-" + fragment.deviceCode + "\r\n";
                                 fragment.outputStream.write(cmd.getBytes("UTF-8"));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -117,8 +117,8 @@ class RemoteCommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.clear();
-                        fragment.connection.clear();
+                        fragment.sessionManager.deleteAll();
+                        fragment.connection.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -131,13 +131,13 @@ class RemoteCommandHandler extends Handler {
                 break;
             case 4:
                 if (SharedState.connectionApp != null) {
-                    fragment.connectionBroken = fragment.isConnectionLost(SharedState.connectionApp.getSocket());
-                    if (!fragment.connectionBroken) {
+                    fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
+                    if (!fragment.connectionLost) {
                         fragment.outputStream = SharedState.connectionApp.getOutputStream();
                         if (fragment.outputStream != null) {
                             try {
                                 // This is the same frame with code KR.
-                                cmd = "KR-" + fragment.deviceKey + "\r\n";
+                                cmd = "KR-" + fragment.deviceCode + "\r\n";
                                 fragment.outputStream.write(cmd.getBytes("UTF-8"));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -146,8 +146,8 @@ class RemoteCommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.clear();
-                        fragment.connection.clear();
+                        fragment.sessionManager.deleteAll();
+                        fragment.connection.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -160,13 +160,13 @@ class RemoteCommandHandler extends Handler {
                 break;
             case 5:
                 if (SharedState.connectionApp != null) {
-                    fragment.connectionBroken = fragment.isConnectionLost(SharedState.connectionApp.getSocket());
-                    if (!fragment.connectionBroken) {
+                    fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
+                    if (!fragment.connectionLost) {
                         fragment.outputStream = SharedState.connectionApp.getOutputStream();
                         if (fragment.outputStream != null) {
                             try {
                                 // This is the same frame with code VS.
-                                cmd = "VS-" + fragment.deviceKey + "\r\n";
+                                cmd = "VS-" + fragment.deviceCode + "\r\n";
                                 fragment.outputStream.write(cmd.getBytes("UTF-8"));
                                 // Only this case flushes after writing. The other cases leave the
                                 // bytes to the stream's own buffering.
@@ -178,8 +178,8 @@ class RemoteCommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.clear();
-                        fragment.connection.clear();
+                        fragment.sessionManager.deleteAll();
+                        fragment.connection.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -192,18 +192,47 @@ class RemoteCommandHandler extends Handler {
                 break;
             case 6:
                 if (SharedState.connectionApp != null) {
-                    fragment.connectionBroken = fragment.isConnectionLost(SharedState.connectionApp.getSocket());
-                    if (!fragment.connectionBroken) {
+                    fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
+                    if (!fragment.connectionLost) {
                         fragment.outputStream = SharedState.connectionApp.getOutputStream();
                         if (fragment.outputStream != null) {
                             try {
                                 // This is the same frame with code VA.
-                                cmd = "VA-" + fragment.deviceKey + "\r\n";
+                                cmd = "VA-" + fragment.deviceCode + "\r\n";
                                 fragment.outputStream.write(cmd.getBytes("UTF-8"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
+                    }
+                } else {
+                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    if (fragment.connectIntent == null) {
+                        fragment.connectIntent = new Intent();
+                    }
+                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
+                    fragment.a(fragment.connectIntent);
+                }
+                break;
+            case 7:
+                if (SharedState.connectionApp != null) {
+                    fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
+                    if (!fragment.connectionLost) {
+                        fragment.outputStream = SharedState.connectionApp.getOutputStream();
+                        if (fragment.outputStream != null) {
+                            try {
+                                // The centre of the pad confirms, as a tap on the gesture screen does.
+                                cmd = "EN-" + fragment.deviceCode + "\r\n";
+                                fragment.outputStream.write(cmd.getBytes("UTF-8"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        SharedState.connectionApp = null;
+                        fragment.sessionManager.deleteAll();
+                        fragment.connection.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");

@@ -8,10 +8,13 @@ import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketAddress;
 
-class MulticastTask implements Runnable {
+class DeviceSearchTask implements Runnable {
+    /** The group the search is sent to: the papa.search.group setting. */
+    static final String SEARCH_GROUP = System.getProperty("papa.search.group", "224.0.0.7");
+
     final ConnectWiFiActivity activity;
 
-    MulticastTask(ConnectWiFiActivity activity) {
+    DeviceSearchTask(ConnectWiFiActivity activity) {
         this.activity = activity;
     }
 
@@ -28,8 +31,8 @@ class MulticastTask implements Runnable {
                     ("PaPa-" + activity.networkAddress + "\r\n")
                             .getBytes(), ("PaPa-" +
                     activity.networkAddress + "\r\n").getBytes().length,
-                    java.net.InetAddress.getByName("224.0.0.7"), 6666);
-            InetAddress group = InetAddress.getByName("224.0.0.7");
+                    java.net.InetAddress.getByName(SEARCH_GROUP), 6666);
+            InetAddress group = InetAddress.getByName(SEARCH_GROUP);
             Log.d(activity.logTag, "》》》》》" + group);
             activity.multicastSocket.joinGroup(group);
             activity.multicastSocket.send(activity.udpPacket);

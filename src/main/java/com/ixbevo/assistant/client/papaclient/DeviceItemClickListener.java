@@ -6,22 +6,22 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ImageView;
 
-class WiFiItemClickListener implements OnItemClickListener {
+class DeviceItemClickListener implements OnItemClickListener {
     final ConnectWiFiActivity activity;
 
-    WiFiItemClickListener(ConnectWiFiActivity activity) {
+    DeviceItemClickListener(ConnectWiFiActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        activity.targetAddress = activity.scanResults.get(position).getAddress();
+        activity.targetAddress = activity.scanResults.get(position).getIp();
         ImageView refreshImage = (ImageView) view.findViewById(R.id.img_refresh);
         refreshImage.setVisibility(View.VISIBLE);
         new Thread(activity.connectRunnable).start();
-        activity.wifiScanner.clearDevices();
-        activity.wifiScanner.selectDevice(activity.targetAddress);
+        activity.wifiScanner.deleteAll();
+        activity.wifiScanner.getDevicesByIp(activity.targetAddress);
         activity.wifiScanner.addDevice(activity.targetAddress, activity.scanResults.get(position).getName(), 1);
         Message msg = Message.obtain();
         msg.what = 200;

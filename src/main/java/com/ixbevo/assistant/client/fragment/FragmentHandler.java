@@ -14,10 +14,10 @@ import java.io.DataOutputStream;
  * 处理应用卸载消息
  * 
  */
-class UninstallHandler extends Handler {
+class FragmentHandler extends Handler {
 	final ApplicationFragment host;
 
-	UninstallHandler(ApplicationFragment context) {
+	FragmentHandler(ApplicationFragment context) {
 		host = context;
 	}
 
@@ -33,7 +33,7 @@ class UninstallHandler extends Handler {
 					Log.i("----------", "发送APP命令");
 					// The command line is "AP-" plus the id and CRLF. For example, id 7 gives
 					// "AP-7\r\n".
-					out.write(("AP-" + host.appCommandId + "\r\n").getBytes("UTF-8"));
+					out.write(("AP-" + host.deviceId + "\r\n").getBytes("UTF-8"));
 					out.flush();
 					// pendingUninstallIndex must be a valid index into appList.
 					host.toaster.showToast(host.q().getApplicationContext(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), host.appList.get(host.pendingUninstallIndex).getAppName()
