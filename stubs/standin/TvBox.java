@@ -40,6 +40,7 @@ public class TvBox {
     private final JSONArray apps;
     private final List<Socket> clients = new CopyOnWriteArrayList<Socket>();
     private volatile boolean open = true;
+    private DatagramSocket announcer;
 
     /** Listens on 127.0.0.1:port; port 0 takes any free one. */
     public TvBox(String name, int port) throws Exception {
@@ -56,16 +57,17 @@ public class TvBox {
     }
 
     /** Starts announcing the box to the app's discovery port. */
-    public void announce() {
+    public void announce() throws IOException {
+        announcer = new DatagramSocket();
+        byte[] data = (name + "-127.0.0.1").getBytes(StandardCharsets.UTF_8);
         thread(() -> {
-            byte[] data = (name + "-127.0.0.1").getBytes(StandardCharsets.UTF_8);
-            try (DatagramSocket socket = new DatagramSocket()) {
+            try {
                 while (open) {
-                    socket.send(new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), ANNOUNCE_PORT));
+                    announcer.send(new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), ANNOUNCE_PORT));
                     Thread.sleep(1000);
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                // closed
             }
         });
     }
@@ -73,6 +75,9 @@ public class TvBox {
     public void close() throws IOException {
         open = false;
         server.close();
+        if (announcer != null) {
+            announcer.close();
+        }
         for (Socket client : clients) {
             client.close();
         }
