@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.app.core.data.local.db.DeviceDao;
 import com.b.a.a.a.appinfo.WifiDevice;
 import com.b.a.a.a.client.SharedState;
 
+import java.net.InetAddress;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.TvBox;
 
@@ -40,6 +44,10 @@ public class ConnectWiFiTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.reset();
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeNet");
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.5"));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         controller = Robolectric.buildActivity(ConnectWiFiActivity.class).setup();
         activity = controller.get();
         waitFor(() -> activity.udpSocket != null);
@@ -70,6 +78,7 @@ public class ConnectWiFiTest {
         box.announce();
         try {
             listedBox("BoxA");
+            assertEquals("当前网络\"HomeNet\"", activity.wifiNameText.getText().toString());
             assertEquals(View.GONE, activity.deviceListLayout.getVisibility());
             List<WifiDevice> stored = new DeviceDao(activity).getDevicesByIp("127.0.0.1");
             assertEquals("BoxA", stored.get(0).getName());
@@ -85,7 +94,7 @@ public class ConnectWiFiTest {
         try {
             activity.deviceList.performItemClick(listedBox("BoxB"), 0, 0);
             waitFor(activity::isFinishing);
-            assertTrue(nextLine(box).startsWith("CO-"));
+            assertEquals("CO-127.0.0.5", nextLine(box));
             assertNotNull(SharedState.connectionApp);
             assertEquals("已连接", activity.connectStatusText.getText().toString());
             Intent next = shadowOf(activity).getNextStartedActivity();
