@@ -57,6 +57,13 @@ public class RemoteControlTest {
         TestSupport.idle();
     }
 
+    /** The box received these commands, in order, each for this phone. */
+    private void expectSent(String... codes) throws Exception {
+        for (String code : codes) {
+            assertEquals(code + DEVICE_ID, nextLine(box));
+        }
+    }
+
     /** Presses back, home, menu, volume down, mute and volume up; checks the lines they send. */
     private void pressTheSixButtons() throws Exception {
         int[] buttons = {R.id.img_back, R.id.img_home, R.id.img_menu, R.id.img_volume_reduction, R.id.img_volume, R.id.img_volumen_jia};
@@ -76,9 +83,7 @@ public class RemoteControlTest {
         swipe(pad, 100, 300, 100, 300);
         swipe(pad, 500, 300, 500, 300);
         swipe(pad, 300, 300, 300, 300);
-        for (String code : new String[] {"KT-", "KD-", "KL-", "KR-", "EN-"}) {
-            assertEquals(code + DEVICE_ID, nextLine(box));
-        }
+        expectSent("KT-", "KD-", "KL-", "KR-", "EN-");
     }
 
     @Test
@@ -144,9 +149,7 @@ public class RemoteControlTest {
         activity.findViewById(R.id.mute).performClick();
         activity.findViewById(R.id.screenshot).performClick();
         activity.findViewById(R.id.shutdown).performClick();
-        for (String code : new String[] {"VO-", "SS-", "SD-"}) {
-            assertEquals(code + DEVICE_ID, nextLine(box));
-        }
+        expectSent("VO-", "SS-", "SD-");
         activity.findViewById(R.id.about).performClick();
         assertEquals(UpdataVersionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -162,9 +165,7 @@ public class RemoteControlTest {
         swipe(area, 100, 100, 200, 100);
         swipe(area, 200, 100, 100, 100);
         swipe(area, 100, 100, 101, 101);
-        for (String code : new String[] {"KD-", "KT-", "KR-", "KL-", "EN-"}) {
-            assertEquals(code + DEVICE_ID, nextLine(box));
-        }
+        expectSent("KD-", "KT-", "KR-", "KL-", "EN-");
         pressTheSixButtons();
     }
 }
