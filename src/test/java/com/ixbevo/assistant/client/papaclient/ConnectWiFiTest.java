@@ -110,6 +110,21 @@ public class ConnectWiFiTest {
     }
 
     @Test
+    public void theAutoConnectTimerConnectsToTheOneStoredBox() throws Exception {
+        TvBox box = new TvBox("BoxD", TvBox.PORT);
+        box.announce();
+        try {
+            listedBox("BoxD");
+            activity.new AutoConnectTask().run();
+            waitFor(activity::isFinishing);
+            assertEquals("CO-127.0.0.5", nextLine(box));
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            box.close();
+        }
+    }
+
+    @Test
     public void aRefusedConnectionSaysNotConnected() throws Exception {
         TvBox box = new TvBox("BoxC", 0);
         box.announce();
