@@ -78,12 +78,21 @@ public class RemoteControlTest {
     public void padZonesSendDirectionsAndTheCentreConfirms() throws Exception {
         TestSupport.connect(box);
         View pad = activity.findViewById(R.id.img_remotecontrol);
-        swipe(pad, 300, 100, 300, 100);
-        swipe(pad, 300, 500, 300, 500);
-        swipe(pad, 100, 300, 100, 300);
-        swipe(pad, 500, 300, 500, 300);
-        swipe(pad, 300, 300, 300, 300);
+        // The middles of the pad's thirds: up, down, left, right, centre.
+        float[][] points = {{300, 100}, {300, 500}, {100, 300}, {500, 300}, {300, 300}};
+        for (float[] point : points) {
+            assertTrue("(" + point[0] + ", " + point[1] + ") lies off the " + pad.getWidth() + "x" + pad.getHeight() + " pad",
+                    point[0] < pad.getWidth() && point[1] < pad.getHeight());
+            swipe(pad, point[0], point[1], point[0], point[1]);
+        }
         expectSent("KT-", "KD-", "KL-", "KR-", "EN-");
+        View menu = activity.findViewById(R.id.img_menu);
+        View container = activity.findViewById(R.id.rl_container);
+        int[] menuAt = new int[2];
+        int[] containerAt = new int[2];
+        menu.getLocationInWindow(menuAt);
+        container.getLocationInWindow(containerAt);
+        assertTrue("the lower button row runs off the screen", menuAt[1] + menu.getHeight() <= containerAt[1] + container.getHeight());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== saved target/screen.png");
+        System.out.println("== saved target/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
         accounts.close();
         box.close();
     }
