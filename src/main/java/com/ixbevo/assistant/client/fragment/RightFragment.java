@@ -14,6 +14,7 @@ import com.b.a.a.a.client.ProtocolConstants;
 import com.b.a.a.a.client.SharedState;
 import com.b.a.a.a.client.ToastHelper;
 import com.ixbevo.assistant.client.papaclient.ConnectWiFiActivity;
+import com.ixbevo.assistant.client.papaclient.MainActivity;
 import com.ixbevo.assistant.client.papaclient.R;
 import com.ixbevo.assistant.client.papaclient.UpdataVersionActivity;
 import com.remote.box.assistant.common.client.Utils;
@@ -67,8 +68,9 @@ public class RightFragment extends u implements View.OnClickListener {
 	}
 
 	/**
-	 * Writes "<prefix><device code>\r\n" on the shared connection. A dead socket drops the
-	 * connection and the stored devices and apps; with no connection the connect screen opens.
+	 * Writes "<prefix><device code>\r\n" on the shared connection. A dead socket, as MainActivity
+	 * probes it, drops the connection and the stored devices and apps; with no connection the
+	 * connect screen opens.
 	 */
 	private void send(String prefix) {
 		if (SharedState.connectionApp == null) {
@@ -80,9 +82,7 @@ public class RightFragment extends u implements View.OnClickListener {
 			a(connectIntent);
 			return;
 		}
-		try {
-			SharedState.connectionApp.getSocket().sendUrgentData(0);
-		} catch (Exception e) {
+		if (((MainActivity) q()).isDisconnected(SharedState.connectionApp.getSocket())) {
 			toast("连接断开!");
 			SharedState.connectionApp = null;
 			deviceDao.deleteAll();
