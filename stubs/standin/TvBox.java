@@ -72,6 +72,13 @@ public class TvBox {
         });
     }
 
+    /** Sends a line to every connected app unasked, as the box's own messages come. */
+    public void send(String line) throws IOException {
+        for (Socket client : clients) {
+            client.getOutputStream().write((line + "\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     public void close() throws IOException {
         open = false;
         server.close();

@@ -23,8 +23,8 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (position != owner.appList.size()) {
 			try {
-				DataOutputStream outStream = SharedState.connectionApp.getOutputStream();
 				if (SharedState.connectionApp != null) {
+					DataOutputStream outStream = SharedState.connectionApp.getOutputStream();
 					String message = "ST" + "-" + owner.deviceId +"-" + owner.appList.get(position).getPackageName() + "\r\n";
 			        outStream.write(message.getBytes());
 			        owner.toaster.showToast(owner.q().getApplicationContext(), 

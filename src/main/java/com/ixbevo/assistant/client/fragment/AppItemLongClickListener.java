@@ -23,7 +23,7 @@ class AppItemLongClickListener implements AdapterView.OnItemLongClickListener {
 			intent.setClass(owner.q(), SystemAppActivity.class);
 			owner.a(intent);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -24,7 +24,7 @@ class ClientReadRunnable implements Runnable {
 	                    Message msg = Message.obtain();
 	                    Bundle b = new Bundle();
 	                    msg.what = ApplicationFragment.msgAppData;
-	                    b.putString("app", app[1]);
+	                    b.putString("app", app.length > 1 ? app[1] : "");
 	                    msg.setData(b);
 	                    owner.messageHandler.sendMessage(msg);
 	              } else if (app[0].equals("PaPa300")) {
@@ -36,6 +36,9 @@ class ClientReadRunnable implements Runnable {
 	            	  msg.what = ApplicationFragment.msgAppList;
 	                  owner.fragmentHandler.sendMessage(msg);
 	              }  
+	        } else if (owner.reader != null) {
+	              // the connection has ended: stop instead of spinning on it
+	              break;
 	        }
 		}
 	}

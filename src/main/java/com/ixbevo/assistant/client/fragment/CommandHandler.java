@@ -204,6 +204,11 @@ class CommandHandler extends Handler {
                                 e.printStackTrace();
                             }
                         }
+                    } else {
+                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        SharedState.connectionApp = null;
+                        fragment.sessionManager.deleteAll();
+                        fragment.connection.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");

@@ -161,7 +161,7 @@ class GestureListener implements View.OnTouchListener  {
                     host.connectIntent.setClass(host.q(), ConnectWiFiActivity.class);
                     host.a(host.connectIntent);
                 }
-            }  else if ((x2 - host.touchDownX) < 5 && (y2 - host.touchDownY) < 5) {
+            }  else if (Math.abs(x2 - host.touchDownX) < 5 && Math.abs(y2 - host.touchDownY) < 5) {
             	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "确定");
                 if (SharedState.connectionApp != null) {
                     host.connectionBroken = host.isConnectionLost(SharedState.connectionApp.getSocket());

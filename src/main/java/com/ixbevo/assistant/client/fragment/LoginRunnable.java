@@ -92,16 +92,21 @@ class LoginRunnable implements Runnable {
 						}
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						owner.loginHandler.sendEmptyMessage(-999);
 					}
 					
 				}
 				
+			} else {
+				owner.loginHandler.sendEmptyMessage(-999);
 			}
 			
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			owner.loginHandler.sendEmptyMessage(-999);
 		} catch (IOException e) {
 			e.printStackTrace();
+			owner.loginHandler.sendEmptyMessage(-999);
 		}
 	}
 

@@ -43,7 +43,9 @@ public class AccountTest {
 
     @AfterClass
     public static void stopServer() {
-        server.close();
+        if (server != null) {
+            server.close();
+        }
     }
 
     /** The account fragment on top of the tab. */
@@ -96,6 +98,14 @@ public class AccountTest {
         logIn("nobody", "secret1");
         waitFor(() -> "登录失败!用户名密码错误!".equals(lastToast()));
         assertEquals(View.VISIBLE, account().accountLayout.getVisibility());
+    }
+
+    @Test
+    public void aLoginThatCannotReachTheServiceToastsTheFailure() throws Exception {
+        server.close();
+        server = null;
+        logIn("alice", "secret1");
+        waitFor(() -> "登录失败!".equals(lastToast()));
     }
 
     @Test

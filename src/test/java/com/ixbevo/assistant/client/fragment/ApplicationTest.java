@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -22,9 +26,11 @@ import com.ixbevo.assistant.client.papaclient.R;
 import com.ixbevo.assistant.client.papaclient.SystemAppActivity;
 import com.ixbevo.assistant.client.papaclient.TestSupport;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.TvBox;
 
 /**
- * The box is never closed here: the application tab keeps reading its connection.
+ * Only the test of a box going away closes its box: the application tab keeps reading its connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest {
@@ -86,6 +92,40 @@ public class ApplicationTest {
         assertEquals(2, new SystemAppDao(activity).getAllSystemApps().size());
         grid.performItemClick(null, 3, 3);
         assertEquals(SystemAppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongPressOpensTheMenuAndNotTheApp() {
+        View row = grid.getChildAt(0);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 700, MotionEvent.ACTION_UP, x, y, 0));
+        TestSupport.idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.rl_container) instanceof ApplicationFragment);
+    }
+
+    @Test
+    public void aBareAppLineClosesTheWaitAndTheNextListStillArrives() throws Exception {
+        box.send("PaPa100");
+        box.send("PaPa100&-&[]");
+        waitFor(() -> grid.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void theReaderStopsWhenTheBoxGoesAway() throws Exception {
+        List<Thread> readers = new ArrayList<Thread>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().equals(ClientReadRunnable.class.getName())) {
+                    readers.add(thread.getKey());
+                }
+            }
+        }
+        box.close();
+        waitFor(() -> readers.stream().anyMatch(reader -> !reader.isAlive()));
     }
 
     @Test

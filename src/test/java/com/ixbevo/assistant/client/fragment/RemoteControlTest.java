@@ -173,6 +173,7 @@ public class RemoteControlTest {
         swipe(area, 100, 300, 100, 150);
         swipe(area, 100, 100, 200, 100);
         swipe(area, 200, 100, 100, 100);
+        swipe(area, 100, 100, 50, 50); // under both thresholds: neither a swipe nor a tap
         swipe(area, 100, 100, 101, 101);
         expectSent("KD-", "KT-", "KR-", "KL-", "EN-");
         pressTheSixButtons();

@@ -14,7 +14,7 @@ public class ProtocolConstants {
     /* 上电 */
     public static final String POWER_OPEN_COMMAND = "PAPA_OPENATION_POWER\r\n";
 
-    public static final String MALL_BASE_URL = System.getProperty("papa.mall.url", "http://mall.example");
+    public static final String MALL_BASE_URL = System.getProperty("papa.mall.url", "https://mall.example");
     
     /**
      * Both web endpoints are built on MALL_BASE_URL, so changing it (the papa.mall.url setting)
