@@ -5,6 +5,7 @@ import static com.ixbevo.assistant.client.papaclient.TestSupport.lastToast;
 import static com.ixbevo.assistant.client.papaclient.TestSupport.nextLine;
 import static com.ixbevo.assistant.client.papaclient.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.core.data.local.db.AppDao;
@@ -92,6 +94,15 @@ public class ApplicationTest {
         assertEquals(2, new SystemAppDao(activity).getAllSystemApps().size());
         grid.performItemClick(null, 3, 3);
         assertEquals(SystemAppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recycledRowsKeepNothingOfTheRowTheyShowedBefore() {
+        View appRow = grid.getAdapter().getView(0, null, grid);
+        View systemRow = grid.getAdapter().getView(3, appRow, grid);
+        assertEquals("", ((TextView) systemRow.findViewById(R.id.tv_package)).getText().toString());
+        assertNull(((ImageView) systemRow.findViewById(R.id.app_img)).getDrawable());
+        assertNull(((ImageView) grid.getAdapter().getView(0, systemRow, grid).findViewById(R.id.app_img)).getBackground());
     }
 
     @Test

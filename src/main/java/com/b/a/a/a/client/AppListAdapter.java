@@ -78,10 +78,14 @@ public class AppListAdapter extends BaseAdapter{
 			// decodeIcon calls getBytes on iconData, so every app in the list needs it set.
 			Drawable drawable = decodeIcon(appInfo.getIconData());
 			holder.iconView.setImageDrawable(drawable);
+			holder.iconView.setBackgroundResource(0);
 		}
 		else{
-			// extra last row for system apps
+			// extra last row for system apps; a recycled app row loses its package, version and icon
 			holder.appNameText.setText("系统应用");
+			holder.packageNameText.setText("");
+			holder.versionText.setText("");
+			holder.iconView.setImageDrawable(null);
 			holder.iconView.setBackgroundResource(R.drawable.center);
 		}
 		

@@ -52,6 +52,10 @@ public class ClientThread implements Runnable {
         String line = null;
         try {
             line = reader.readLine();
+            // readLine turns each byte into one char; the box sends UTF-8, so decode those bytes.
+            if (line != null) {
+                line = new String(line.getBytes("ISO-8859-1"), "UTF-8");
+            }
         } catch (Exception e) {
             Log.e("ClientThread", e.toString());
         }
@@ -67,21 +71,21 @@ public class ClientThread implements Runnable {
 
                 // Lines look like tag-payload. The tag is matched by suffix, and anything after a
                 // second '-' is dropped. Example: "PaPa200-abc-d" sends "abc" under key data. A
-                // matching tag with no payload throws, and the outer catch ends the thread.
+                // matching tag with no payload sends an empty payload.
                 String[] data = line.split("-");
                 if (data[0].endsWith("PaPa200")) {
             
                     Message msg = Message.obtain();
                     Bundle bundle = new Bundle();
                     msg.what = ClientThread.MSG_DATA;
-                    bundle.putString("data", data[1]);
+                    bundle.putString("data", data.length > 1 ? data[1] : "");
                     msg.setData(bundle);
                     handler.sendMessage(msg);
                 } else if (data[0].endsWith("PaPa100")) {
                    
                     Message msg = Message.obtain();
                     Bundle bundle = new Bundle();
-                    bundle.putString("app", data[1]);
+                    bundle.putString("app", data.length > 1 ? data[1] : "");
                     msg.what = ClientThread.MSG_APP;
                     msg.setData(bundle);
                     handler.sendMessage(msg);

@@ -36,12 +36,12 @@ public class Md5Util {
                   //使用指定的字节数组对摘要进行最后更新，然后完成摘要计算。   
                   //也就是说，该方法现在调用 update (message.getBytes())，然后调用 digest ()。 
                   byte[] pwbyte = md5.digest(message.getBytes());
-                  
+                  o_password = "";
                   for(int i=0; i<pwbyte.length; i++){
                                 
                         String str = Integer.toHexString(pwbyte[i]&0xff); 
                         if(str.length() == 1){
-                              str +="F";
+                              str = "0" + str;
                         }
                         o_password = o_password+str; 
                   }
