@@ -227,7 +227,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 						.setImageBitmap(connectedBitmap);
 			}
 		} else {
-			// First check 10000 ms after start, then every 10000 ms until scanTimer is cancelled.
+			// First check 10000 ms after start, then every 10000 ms until onDestroy cancels scanTimer.
 			scanTimer.schedule(new AutoConnectTask(), 10000, 10000);
 		}
 	}
@@ -315,7 +315,10 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 					Thread searchThread = new Thread(searchRunnable);
 					searchThread.start();
 					refreshImage.startAnimation(refreshAnimation);	
-					// A new Timer is created on every refresh press.
+					// A new Timer is created on every refresh press; the one before it is cancelled.
+					if (refreshTimer != null) {
+						refreshTimer.cancel();
+					}
 					refreshTimer = new Timer();
 					refreshTimer.schedule(new RefreshTimeoutTask(), 5000);
 				}
@@ -363,6 +366,10 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		scanTimer.cancel();
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+		}
 		udpSocket.close();
 	}
 

@@ -6,6 +6,7 @@ import static com.ixbevo.assistant.client.papaclient.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.b.a.a.a.client.SharedState;
 
 import java.net.InetAddress;
 import java.util.List;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +58,9 @@ public class ConnectWiFiTest {
     @After
     public void tearDown() {
         activity.scanTimer.cancel();
-        controller.destroy();
+        if (!activity.isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     private static String text(View row, int id) {
@@ -122,6 +126,16 @@ public class ConnectWiFiTest {
         } finally {
             box.close();
         }
+    }
+
+    @Test
+    public void closingTheScreenStopsTheAutoConnectTimer() {
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> activity.scanTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
