@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
 
+import java.io.BufferedReader;
+
 class ClientReadRunnable implements Runnable {
 	
 	final ApplicationFragment owner;
@@ -16,6 +18,7 @@ class ClientReadRunnable implements Runnable {
 	@Override
 	public void run() {
 		while (true) {
+	        BufferedReader opened = owner.reader;
 	        String whatRead = owner.readLine();
 	        if((whatRead) != null) {
 	              Log.d(ApplicationFragment.logTag, whatRead);
@@ -36,8 +39,8 @@ class ClientReadRunnable implements Runnable {
 	            	  msg.what = ApplicationFragment.msgAppList;
 	                  owner.fragmentHandler.sendMessage(msg);
 	              }  
-	        } else if (owner.reader != null) {
-	              // the connection has ended: stop instead of spinning on it
+	        } else if (opened != null) {
+	              // the connection this turn read from has ended: stop instead of spinning on it
 	              break;
 	        }
 		}
