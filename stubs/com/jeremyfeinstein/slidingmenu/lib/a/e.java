@@ -1,19 +1,18 @@
 /*
  * Stand-in for the SlidingMenu library's fragment activity base (served by no registry): as g,
- * on the fragment-hosting activity a.a.c.b.w.
+ * on the platform's android.app.Activity, which hosts the platform's fragments.
  */
 package com.jeremyfeinstein.slidingmenu.lib.a;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.a.c.b.w;
-
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-public class e extends w implements b_2 {
+public class e extends Activity implements b_2 {
 
     private c_2 helper;
 

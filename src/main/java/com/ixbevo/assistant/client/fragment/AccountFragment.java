@@ -1,8 +1,7 @@
 package com.ixbevo.assistant.client.fragment;
 
-import a.a.c.b.aq;
-import a.a.c.b.u;
-
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,7 +22,7 @@ import com.ixbevo.assistant.client.papaclient.RegisterActivity;
 
 import java.net.URLEncoder;
 
-public class AccountFragment extends u implements View.OnClickListener {
+public class AccountFragment extends Fragment implements View.OnClickListener {
 	
 	public String username = null;
 	public String password = null;
@@ -43,15 +42,15 @@ public class AccountFragment extends u implements View.OnClickListener {
 	public static final String accountActionName = "ACCOUNT_ACTION";
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		prefs = q().getSharedPreferences("PaPa_UserName", 0);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		prefs = getActivity().getSharedPreferences("PaPa_UserName", 0);
 		savedName = prefs.getString("name", null);
 		return inflater.inflate(R.layout.accountnumber, container, false);
 	}
 	
 	@Override 
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		bindViews();
 		if (savedName != null) {
 			personalLayout.setVisibility(View.VISIBLE);
@@ -64,14 +63,14 @@ public class AccountFragment extends u implements View.OnClickListener {
 	}
 	
 	private void bindViews() {
-		accountLayout = (LinearLayout) H().findViewById(R.id.ll_account);
-		personalLayout = (LinearLayout) H().findViewById(R.id.ll_personal);
-		usernameEdit = (EditText) H().findViewById(R.id.et_username);
-		passwordEdit = (EditText) H().findViewById(R.id.et_password);
-		loginButton = (Button) H().findViewById(R.id.btn_login);
-		registerButton = (Button) H().findViewById(R.id.btn_register);
-		userNameText = (TextView) H().findViewById(R.id.tv_userName);
-		switchButton = (Button) H().findViewById(R.id.btn_qiehuan);
+		accountLayout = (LinearLayout) getView().findViewById(R.id.ll_account);
+		personalLayout = (LinearLayout) getView().findViewById(R.id.ll_personal);
+		usernameEdit = (EditText) getView().findViewById(R.id.et_username);
+		passwordEdit = (EditText) getView().findViewById(R.id.et_password);
+		loginButton = (Button) getView().findViewById(R.id.btn_login);
+		registerButton = (Button) getView().findViewById(R.id.btn_register);
+		userNameText = (TextView) getView().findViewById(R.id.tv_userName);
+		switchButton = (Button) getView().findViewById(R.id.btn_qiehuan);
 		
 		loginButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);
@@ -79,15 +78,15 @@ public class AccountFragment extends u implements View.OnClickListener {
 	}
 	
 	@Override
-	public void I() {
-		super.I();
-		com.umeng.a.g.b(this.q());
+	public void onResume() {
+		super.onResume();
+		com.umeng.a.g.b(this.getActivity());
 	}
 	
 	@Override
-	public void J() {
-		super.J();
-		com.umeng.a.g.a(this.q());
+	public void onPause() {
+		super.onPause();
+		com.umeng.a.g.a(this.getActivity());
 	}
 
 	@Override
@@ -98,35 +97,35 @@ public class AccountFragment extends u implements View.OnClickListener {
 				username = usernameEdit.getText().toString().trim();
 				if (username.length() > 0) {
 					if (password.length() >= 6) {
-						if (NetworkHelper.isNetworkAvailable(this.q())) {
+						if (NetworkHelper.isNetworkAvailable(this.getActivity())) {
 							sign = Md5Util.md5HexPadded("username=" + URLEncoder.encode(username) + "&pwd=" + URLEncoder.encode(password));
 							new Thread(loginRunnable).start();
 						} else {
-							ToastHelper.getInstance().showToast(q().getApplicationContext(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "没有网络，请您设置当前网络!");
+							ToastHelper.getInstance().showToast(getActivity().getApplicationContext(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "没有网络，请您设置当前网络!");
 						}
 					} else {
-						ToastHelper.getInstance().showToast(q().getApplicationContext(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "密码不能少于6位");
+						ToastHelper.getInstance().showToast(getActivity().getApplicationContext(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "密码不能少于6位");
 					}
 				} else {
-					ToastHelper.getInstance().showToast(q().getApplicationContext(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "用户名不能为空");
+					ToastHelper.getInstance().showToast(getActivity().getApplicationContext(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "用户名不能为空");
 				}
 				break;
 				
 			case R.id.btn_register:
 				Intent intent = new Intent();
-				intent.setClass(q(), RegisterActivity.class);
-				a(intent);
+				intent.setClass(getActivity(), RegisterActivity.class);
+				startActivity(intent);
 				break;
 				
 			case R.id.btn_qiehuan:
 				prefs.edit().clear().commit();
-				aq ft = q().i().a();
-				u fragment = null;
+				FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
+				Fragment fragment = null;
 				if (fragment == null) {
 					fragment = new AccountFragment();
 				}
-				ft.a(R.id.rl_container, fragment);
-				ft.h();
+				ft.add(R.id.rl_container, fragment);
+				ft.commit();
 				break;
 				
 		}

@@ -27,19 +27,19 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 					DataOutputStream outStream = SharedState.connectionApp.getOutputStream();
 					String message = "ST" + "-" + owner.deviceId +"-" + owner.appList.get(position).getPackageName() + "\r\n";
 			        outStream.write(message.getBytes());
-			        owner.toaster.showToast(owner.q().getApplicationContext(), 
-			        	     (ViewGroup) owner.H().findViewById(R.id.toast_layout_root), owner.appList.get(position).getAppName() + "正在打开···");
+			        owner.toaster.showToast(owner.getActivity().getApplicationContext(), 
+			        	     (ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), owner.appList.get(position).getAppName() + "正在打开···");
 				} 
 				Intent broadcast = new Intent();
 				broadcast.setAction(ApplicationFragment.broadcastActionName);
-				owner.q().sendBroadcast(broadcast);
+				owner.getActivity().sendBroadcast(broadcast);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		} else {
 			Intent intent = new Intent();
-			intent.setClass(owner.q(), SystemAppActivity.class);
-			owner.a(intent);
+			intent.setClass(owner.getActivity(), SystemAppActivity.class);
+			owner.startActivity(intent);
 		}
 	}
 

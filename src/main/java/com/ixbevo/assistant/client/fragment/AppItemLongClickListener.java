@@ -20,8 +20,8 @@ class AppItemLongClickListener implements AdapterView.OnItemLongClickListener {
 			owner.showAppMenuDialog(owner.appList.get(position).getAppName(), position);
 		} else {
 			Intent intent = new Intent();
-			intent.setClass(owner.q(), SystemAppActivity.class);
-			owner.a(intent);
+			intent.setClass(owner.getActivity(), SystemAppActivity.class);
+			owner.startActivity(intent);
 		}
 		return true;
 	}

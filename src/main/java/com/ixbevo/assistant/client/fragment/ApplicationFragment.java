@@ -1,9 +1,8 @@
 package com.ixbevo.assistant.client.fragment;
 
-import a.a.c.b.u;
-
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-public class ApplicationFragment extends u {
+public class ApplicationFragment extends Fragment {
 
 	public BufferedReader reader;
 	public static final String logTag = "ApplicationFragment";
@@ -68,17 +67,17 @@ public class ApplicationFragment extends u {
 	Handler fragmentHandler = new FragmentHandler(this);
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.application, container, false);
 		return rootView;
 	}
 	
 	@Override 
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		
-		context = q();
+		context = getActivity();
 		
 		bindGridView();
 		
@@ -86,11 +85,11 @@ public class ApplicationFragment extends u {
 		
 		toaster = ToastHelper.getInstance();
 		
-		this.appDao = new AppDao(this.q());
-		this.systemAppDao = new SystemAppDao(this.q());
-		this.hiddenAppDao = new TopAppDao(this.q());
+		this.appDao = new AppDao(this.getActivity());
+		this.systemAppDao = new SystemAppDao(this.getActivity());
+		this.hiddenAppDao = new TopAppDao(this.getActivity());
 		
-		deviceId = Utils.getDeviceKey(q());
+		deviceId = Utils.getDeviceKey(getActivity());
 		
 		if (initState == 0) {
 			initState = 1;
@@ -121,12 +120,12 @@ public class ApplicationFragment extends u {
 	}
 	
 	private void bindGridView() {
-		gridView = (GridView) q().findViewById(R.id.gridview);
+		gridView = (GridView) getActivity().findViewById(R.id.gridview);
 	}
 	
 	public void showInfoDialog(String title, String message) {
-		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(q());
-		View layout = View.inflate(q(), R.layout.showdialog, null);
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+		View layout = View.inflate(getActivity(), R.layout.showdialog, null);
 		TextView titleView = (TextView) layout.findViewById(R.id.tv_title);
 		TextView txtView = (TextView) layout.findViewById(R.id.tv_message);
 		titleView.setText(title);
@@ -137,8 +136,8 @@ public class ApplicationFragment extends u {
 	}
 	
 	public void showAppMenuDialog(String app, int index) {
-		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(q());
-		View layout = View.inflate(q(), R.layout.ejectdialog, null);
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+		View layout = View.inflate(getActivity(), R.layout.ejectdialog, null);
 		TextView buttonName = (TextView) layout.findViewById(R.id.btn_app);
 		buttonName.setText(app);
 		TextView buttonTop = (TextView) layout.findViewById(R.id.btn_top);
@@ -153,15 +152,15 @@ public class ApplicationFragment extends u {
 	}
 	
 	@Override
-    public void I() {
-        super.I();
-        com.umeng.a.g.b(this.q());
+    public void onResume() {
+        super.onResume();
+        com.umeng.a.g.b(this.getActivity());
     }
 	
 	@Override
-	public void J() {
-		super.J();
-		com.umeng.a.g.a(this.q());
+	public void onPause() {
+		super.onPause();
+		com.umeng.a.g.a(this.getActivity());
 	}
 	
 	final String readLine() {
@@ -175,18 +174,18 @@ public class ApplicationFragment extends u {
 	}
 
 	@Override
-    public void K() {
-        super.K();
+    public void onStop() {
+        super.onStop();
     }
 	
 	@Override
-	public void h() {
-		super.h();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 	
 	@Override
-	public void j() {
-		super.j();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 	
 	public class AppBroadcastReceiver extends BroadcastReceiver {

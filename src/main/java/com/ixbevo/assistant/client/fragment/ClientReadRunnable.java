@@ -33,7 +33,7 @@ class ClientReadRunnable implements Runnable {
 	              } else if (app[0].equals("PaPa300")) {
 	                   Intent broadcast = new Intent();
 	                   broadcast.setAction(ApplicationFragment.unconnectActionName);
-	                   owner.q().sendBroadcast(broadcast);
+	                   owner.getActivity().sendBroadcast(broadcast);
 	              } else if (app[0].equals("UA")) {
 	            	  Message msg = Message.obtain();
 	            	  msg.what = ApplicationFragment.msgAppList;

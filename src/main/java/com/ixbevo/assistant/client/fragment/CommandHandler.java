@@ -52,7 +52,7 @@ class CommandHandler extends Handler {
                         }
                     } else {
                         // This toast is shown when the socket check says the link is gone.
-                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         // Nulling the shared connection sends the next command down the
                         // not-connected branch. That branch opens the connect screen instead of
                         // probing the dead socket again.
@@ -61,14 +61,14 @@ class CommandHandler extends Handler {
                         fragment.connection.deleteAll();
                     }
                 } else {
-                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
                     // The intent is created once and reused for every later redirect. setClass
                     // re-targets it each time.
                     if (fragment.connectIntent == null) {
                         fragment.connectIntent = new Intent();
                     }
-                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
-                    fragment.a(fragment.connectIntent);
+                    fragment.connectIntent.setClass(fragment.getActivity(), ConnectWiFiActivity.class);
+                    fragment.startActivity(fragment.connectIntent);
                 }
                 break;
             case 2:
@@ -86,18 +86,18 @@ class CommandHandler extends Handler {
                             }
                         }
                     } else {
-                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
                         fragment.sessionManager.deleteAll();
                         fragment.connection.deleteAll();
                     }
                 } else {
-                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
                     if (fragment.connectIntent == null) {
                         fragment.connectIntent = new Intent();
                     }
-                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
-                    fragment.a(fragment.connectIntent);
+                    fragment.connectIntent.setClass(fragment.getActivity(), ConnectWiFiActivity.class);
+                    fragment.startActivity(fragment.connectIntent);
                 }
                 break;
             case 3:
@@ -115,18 +115,18 @@ class CommandHandler extends Handler {
                             }
                         }
                     } else {
-                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
                         fragment.sessionManager.deleteAll();
                         fragment.connection.deleteAll();
                     }
                 } else {
-                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
                     if (fragment.connectIntent == null) {
                         fragment.connectIntent = new Intent();
                     }
-                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
-                    fragment.a(fragment.connectIntent);
+                    fragment.connectIntent.setClass(fragment.getActivity(), ConnectWiFiActivity.class);
+                    fragment.startActivity(fragment.connectIntent);
                 }
                 break;
             case 4:
@@ -144,18 +144,18 @@ class CommandHandler extends Handler {
                             }
                         }
                     } else {
-                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
                         fragment.sessionManager.deleteAll();
                         fragment.connection.deleteAll();
                     }
                 } else {
-                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
                     if (fragment.connectIntent == null) {
                         fragment.connectIntent = new Intent();
                     }
-                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
-                    fragment.a(fragment.connectIntent);
+                    fragment.connectIntent.setClass(fragment.getActivity(), ConnectWiFiActivity.class);
+                    fragment.startActivity(fragment.connectIntent);
                 }
                 break;
             case 5:
@@ -176,18 +176,18 @@ class CommandHandler extends Handler {
                             }
                         }
                     } else {
-                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
                         fragment.sessionManager.deleteAll();
                         fragment.connection.deleteAll();
                     }
                 } else {
-                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
                     if (fragment.connectIntent == null) {
                         fragment.connectIntent = new Intent();
                     }
-                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
-                    fragment.a(fragment.connectIntent);
+                    fragment.connectIntent.setClass(fragment.getActivity(), ConnectWiFiActivity.class);
+                    fragment.startActivity(fragment.connectIntent);
                 }
                 break;
             case 6:
@@ -205,18 +205,18 @@ class CommandHandler extends Handler {
                             }
                         }
                     } else {
-                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
                         fragment.sessionManager.deleteAll();
                         fragment.connection.deleteAll();
                     }
                 } else {
-                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
                     if (fragment.connectIntent == null) {
                         fragment.connectIntent = new Intent();
                     }
-                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
-                    fragment.a(fragment.connectIntent);
+                    fragment.connectIntent.setClass(fragment.getActivity(), ConnectWiFiActivity.class);
+                    fragment.startActivity(fragment.connectIntent);
                 }
                 break;
             case 7:
@@ -234,18 +234,18 @@ class CommandHandler extends Handler {
                             }
                         }
                     } else {
-                        ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
+                        ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
                         fragment.sessionManager.deleteAll();
                         fragment.connection.deleteAll();
                     }
                 } else {
-                    ToastHelper.getInstance().showToast(fragment.q(), (ViewGroup) fragment.H().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
+                    ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
                     if (fragment.connectIntent == null) {
                         fragment.connectIntent = new Intent();
                     }
-                    fragment.connectIntent.setClass(fragment.q(), ConnectWiFiActivity.class);
-                    fragment.a(fragment.connectIntent);
+                    fragment.connectIntent.setClass(fragment.getActivity(), ConnectWiFiActivity.class);
+                    fragment.startActivity(fragment.connectIntent);
                 }
                 break;
             default:

@@ -36,7 +36,7 @@ class FragmentHandler extends Handler {
 					out.write(("AP-" + host.deviceId + "\r\n").getBytes("UTF-8"));
 					out.flush();
 					// pendingUninstallIndex must be a valid index into appList.
-					host.toaster.showToast(host.q().getApplicationContext(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), host.appList.get(host.pendingUninstallIndex).getAppName()
+					host.toaster.showToast(host.getActivity().getApplicationContext(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), host.appList.get(host.pendingUninstallIndex).getAppName()
 							+ "已卸载!");
 				}
 			} catch (Exception e) {

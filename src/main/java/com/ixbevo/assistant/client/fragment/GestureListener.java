@@ -43,7 +43,7 @@ class GestureListener implements View.OnTouchListener  {
             if ((y2 - host.touchDownY) >= 100) {
             	// The direction toast appears before the connection check, so it shows even when
             	// nothing is sent.
-            	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "向下");
+            	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "向下");
                 if (SharedState.connectionApp != null) {
                     host.connectionBroken = host.isConnectionLost(SharedState.connectionApp.getSocket());
                     if (!host.connectionBroken) {
@@ -59,7 +59,7 @@ class GestureListener implements View.OnTouchListener  {
                             }
                         }
                     } else {
-                    	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "连接断开!");
+                    	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         // Clearing the shared connection and both DAOs makes every later gesture
                         // take the not-connected branch until a new connection is set.
                         SharedState.connectionApp = null;
@@ -67,16 +67,16 @@ class GestureListener implements View.OnTouchListener  {
                         host.remoteSender.deleteAll();
                     }
                 } else {
-                	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "未连接!");
+                	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
                     // The Intent is created once on the host and reused for every redirect.
                     if (host.connectIntent == null) {
                     	host.connectIntent = new Intent();
                     }
-                    host.connectIntent.setClass(host.q(), ConnectWiFiActivity.class);
-                    host.a(host.connectIntent);
+                    host.connectIntent.setClass(host.getActivity(), ConnectWiFiActivity.class);
+                    host.startActivity(host.connectIntent);
                 }
             } else if ((y2 - host.touchDownY) <= -100) {
-            	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "向上");
+            	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "向上");
                 if (SharedState.connectionApp != null) {
                     host.connectionBroken = host.isConnectionLost(SharedState.connectionApp.getSocket());
                     if (!host.connectionBroken) {
@@ -90,21 +90,21 @@ class GestureListener implements View.OnTouchListener  {
                             }
                         }
                     } else {
-                    	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "连接断开!");
+                    	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
                         host.connectionManager.deleteAll();
                         host.remoteSender.deleteAll();
                     }
                 } else {
-                	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "未连接!");
+                	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
                     if (host.connectIntent == null) {
                     	host.connectIntent = new Intent();
                     }
-                    host.connectIntent.setClass(host.q(), ConnectWiFiActivity.class);
-                    host.a(host.connectIntent);
+                    host.connectIntent.setClass(host.getActivity(), ConnectWiFiActivity.class);
+                    host.startActivity(host.connectIntent);
                 }
             } else if ((x2 - host.touchDownX) >= 60) {
-            	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "向右");
+            	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "向右");
                 if (SharedState.connectionApp != null) {
                     host.connectionBroken = host.isConnectionLost(SharedState.connectionApp.getSocket());
                     if (!host.connectionBroken) {
@@ -119,21 +119,21 @@ class GestureListener implements View.OnTouchListener  {
                             }
                         }
                     } else {
-                    	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "连接断开!");
+                    	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
                         host.connectionManager.deleteAll();
                         host.remoteSender.deleteAll();
                     }
                 } else {
-                	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "未连接!");
+                	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
                     if (host.connectIntent == null) {
                     	host.connectIntent = new Intent();
                     }
-                    host.connectIntent.setClass(host.q(), ConnectWiFiActivity.class);
-                    host.a(host.connectIntent);
+                    host.connectIntent.setClass(host.getActivity(), ConnectWiFiActivity.class);
+                    host.startActivity(host.connectIntent);
                 }
             } else if ((x2 - host.touchDownX) <= -60) {
-            	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "向左");
+            	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "向左");
                 if (SharedState.connectionApp != null) {
                 	host.connectionBroken = host.isConnectionLost(SharedState.connectionApp.getSocket());
                     if (!host.connectionBroken) {
@@ -148,21 +148,21 @@ class GestureListener implements View.OnTouchListener  {
                             }
                         }
                     } else {
-                    	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "连接断开!");
+                    	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
                         host.connectionManager.deleteAll();
                         host.remoteSender.deleteAll();
                     }
                 } else {
-                	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "未连接!");
+                	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
                     if (host.connectIntent == null) {
                     	host.connectIntent = new Intent();
                     }
-                    host.connectIntent.setClass(host.q(), ConnectWiFiActivity.class);
-                    host.a(host.connectIntent);
+                    host.connectIntent.setClass(host.getActivity(), ConnectWiFiActivity.class);
+                    host.startActivity(host.connectIntent);
                 }
             }  else if (Math.abs(x2 - host.touchDownX) < 5 && Math.abs(y2 - host.touchDownY) < 5) {
-            	ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "确定");
+            	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "确定");
                 if (SharedState.connectionApp != null) {
                     host.connectionBroken = host.isConnectionLost(SharedState.connectionApp.getSocket());
                     if (!host.connectionBroken) {
@@ -176,18 +176,18 @@ class GestureListener implements View.OnTouchListener  {
                             }
                         }
                     } else {
-                   	 ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "连接断开!");
+                   	 ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
                         host.connectionManager.deleteAll();
                         host.remoteSender.deleteAll();
                     }
                 } else {
-                   	 ToastHelper.getInstance().showToast(host.q(), (ViewGroup) host.H().findViewById(R.id.toast_layout_root), "未连接!");
+                   	 ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
                         if (host.connectIntent == null) {
                         	host.connectIntent = new Intent();
                         }
-                        host.connectIntent.setClass(host.q(), ConnectWiFiActivity.class);
-                        host.a(host.connectIntent);
+                        host.connectIntent.setClass(host.getActivity(), ConnectWiFiActivity.class);
+                        host.startActivity(host.connectIntent);
                     }
             }
 

@@ -1,8 +1,7 @@
 package com.ixbevo.assistant.client.fragment;
 
-import a.a.c.b.aq;
-import a.a.c.b.u;
-
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -25,52 +24,52 @@ class LoginHandler extends Handler {
 		super.handleMessage(msg);
 		switch (msg.what) {
 			case 1:
-				ToastHelper.getInstance().showToast(owner.q().getApplicationContext(), 
-						(ViewGroup) owner.H().findViewById(R.id.toast_layout_root), "登录成功!");
-				aq ft = owner.q().i().a();
-				u fragment = null;
+				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
+						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录成功!");
+				FragmentTransaction ft = owner.getActivity().getFragmentManager().beginTransaction();
+				Fragment fragment = null;
 				if (fragment == null) {
 					fragment = new AccountFragment();
 				}
-				ft.a(R.id.rl_container, fragment);
-				ft.h();
-				owner.prefs = owner.q().getSharedPreferences("PaPa_UserName", 0);
+				ft.add(R.id.rl_container, fragment);
+				ft.commit();
+				owner.prefs = owner.getActivity().getSharedPreferences("PaPa_UserName", 0);
 				SharedPreferences.Editor editor = owner.prefs.edit();
 				editor.putString("name", owner.usernameEdit.getText().toString());
 				editor.commit();
 				Intent broadIntent = new Intent();
 				broadIntent.setAction(AccountFragment.accountActionName);
-				owner.q().sendBroadcast(broadIntent);
+				owner.getActivity().sendBroadcast(broadIntent);
 				break;
 				
 			case -1:
-				ToastHelper.getInstance().showToast(owner.q().getApplicationContext(), 
-						(ViewGroup) owner.H().findViewById(R.id.toast_layout_root), "登录失败!用户名不能为空!");
+				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
+						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录失败!用户名不能为空!");
 				break;
 				
 			case -2:
-				ToastHelper.getInstance().showToast(owner.q().getApplicationContext(), 
-						(ViewGroup) owner.H().findViewById(R.id.toast_layout_root), "登录失败!密码不能为空!");
+				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
+						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录失败!密码不能为空!");
 				break;
 				
 			case -3:
-				ToastHelper.getInstance().showToast(owner.q().getApplicationContext(), 
-						(ViewGroup) owner.H().findViewById(R.id.toast_layout_root), "登录失败!");
+				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
+						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录失败!");
 				break;
 				
 			case -4:
-				ToastHelper.getInstance().showToast(owner.q().getApplicationContext(), 
-						(ViewGroup) owner.H().findViewById(R.id.toast_layout_root), "登录失败!用户名密码错误!");
+				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
+						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录失败!用户名密码错误!");
 				break;
 				
 			case -5:
-				ToastHelper.getInstance().showToast(owner.q().getApplicationContext(), 
-						(ViewGroup) owner.H().findViewById(R.id.toast_layout_root), "登录失败!");
+				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
+						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录失败!");
 				break;
 				
 			case -999:
-				ToastHelper.getInstance().showToast(owner.q().getApplicationContext(), 
-						(ViewGroup) owner.H().findViewById(R.id.toast_layout_root), "登录失败!");
+				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
+						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录失败!");
 				break;
 				
 		}

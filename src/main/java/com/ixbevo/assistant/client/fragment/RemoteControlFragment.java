@@ -1,5 +1,6 @@
 package com.ixbevo.assistant.client.fragment;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,8 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import a.a.c.b.u;
 
 import com.app.core.data.local.db.AppDao;
 import com.app.core.data.local.db.DeviceDao;
@@ -28,7 +27,7 @@ import java.net.Socket;
  * 
  * 
  */
-public class RemoteControlFragment extends u  implements View.OnClickListener{
+public class RemoteControlFragment extends Fragment  implements View.OnClickListener{
 	
 	//触摸起始位置
 	public int touchDownX;
@@ -72,24 +71,24 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
     private boolean loading = false;
 	
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
     		Bundle savedInstanceState) {
 	return inflater.inflate(R.layout.gestureremotecontrol, container, false);
 		
 	} 
     
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     	// initViews runs after the super call and before the touch listener is attached, because
     	// gestureView is assigned inside initViews.
-    	super.d(savedInstanceState);
+    	super.onActivityCreated(savedInstanceState);
     	// 初始化控件
     	initViews();
     	// 获得本机的设备码
-    	deviceKey = Utils.getDeviceKey(q());
+    	deviceKey = Utils.getDeviceKey(getActivity());
     	// 数据访问
-    	remoteSender = new AppDao(q());
-    	connectionManager = new DeviceDao(q());
+    	remoteSender = new AppDao(getActivity());
+    	connectionManager = new DeviceDao(getActivity());
     	// 手势监听器
     	gestureView.setOnTouchListener(new GestureListener(this));
     }
@@ -97,23 +96,23 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
     // 初始化控件
     private void initViews() {
        //手势识别区域
-    	gestureView = (ImageView) H().findViewById(R.id.img_gesture);
+    	gestureView = (ImageView) getView().findViewById(R.id.img_gesture);
     	//打开音量图片
-    	volumeOnBitmap = BitmapFactory.decodeResource(r(), R.drawable.volume);
+    	volumeOnBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.volume);
     	//静音时图片
-    	muteBitmap = BitmapFactory.decodeResource(r(), R.drawable.btn_img_mute);
+    	muteBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_img_mute);
     	//返回图片
-    	backView = (ImageView) H().findViewById(R.id.img_back);
+    	backView = (ImageView) getView().findViewById(R.id.img_back);
     	//Home图片
-    	homeView = (ImageView) H().findViewById(R.id.img_home);
+    	homeView = (ImageView) getView().findViewById(R.id.img_home);
     	
-    	menuView = (ImageView) H().findViewById(R.id.img_menu);
+    	menuView = (ImageView) getView().findViewById(R.id.img_menu);
     	
-    	volumeDownView = (ImageView) H().findViewById(R.id.img_volume_reduction);
+    	volumeDownView = (ImageView) getView().findViewById(R.id.img_volume_reduction);
     	//静音按钮图片
-    	volumeToggleView = (ImageView) H().findViewById(R.id.img_volume);
+    	volumeToggleView = (ImageView) getView().findViewById(R.id.img_volume);
     	//增加音量图片
-    	volumeUpView = (ImageView) H().findViewById(R.id.img_volumen_jia);
+    	volumeUpView = (ImageView) getView().findViewById(R.id.img_volumen_jia);
     	// All six buttons share this fragment as their click listener, and onClick tells them
     	// apart by view id.
     	volumeUpView.setOnClickListener(this);
@@ -152,7 +151,7 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
                              }
                          }
                      } else {
-                    	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "连接断开!");
+                    	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                          // Once this is cleared, the next press takes the not-connected branch
                          // until a new connection is set.
                          SharedState.connectionApp = null;
@@ -160,14 +159,14 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
                          remoteSender.deleteAll();
                      }
                  } else {
-                	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "未连接!");
+                	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
                      // A single Intent is created lazily and reused for every redirect to the
                      // connect screen.
                      if (connectIntent == null) {
                          connectIntent = new Intent();
                      }
-                     connectIntent.setClass(q(), ConnectWiFiActivity.class);
-                     a(connectIntent);
+                     connectIntent.setClass(getActivity(), ConnectWiFiActivity.class);
+                     startActivity(connectIntent);
                  }
             	break;
             case R.id.img_volume:
@@ -196,18 +195,18 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
                             }
                         }
                     } else {
-                   	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "连接断开!");
+                   	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
                         connectionManager.deleteAll();
                         remoteSender.deleteAll();
                     }
                 } else {
-               	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "未连接!");
+               	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
                     if (connectIntent == null) {
                         connectIntent = new Intent();
                     }
-                    connectIntent.setClass(q(), ConnectWiFiActivity.class);
-                    a(connectIntent);
+                    connectIntent.setClass(getActivity(), ConnectWiFiActivity.class);
+                    startActivity(connectIntent);
                 }
             	break;
             case R.id.img_volumen_jia:
@@ -224,18 +223,18 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
                              }
                          }
                      } else {
-                    	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "连接断开!");
+                    	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                          SharedState.connectionApp = null;
                          connectionManager.deleteAll();
                          remoteSender.deleteAll();
                      }
                  } else {
-                	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "未连接!");
+                	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
                      if (connectIntent == null) {
                          connectIntent = new Intent();
                      }
-                     connectIntent.setClass(q(), ConnectWiFiActivity.class);
-                     a(connectIntent);
+                     connectIntent.setClass(getActivity(), ConnectWiFiActivity.class);
+                     startActivity(connectIntent);
                  }
             	break;
             case R.id.img_back:
@@ -255,18 +254,18 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
                             }
                         }
                     } else {
-                   	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "连接断开!");
+                   	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
                         connectionManager.deleteAll();
                         remoteSender.deleteAll();
                     }
                 } else {
-               	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "未连接!");
+               	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
                     if (connectIntent == null) {
                         connectIntent = new Intent();
                     }
-                    connectIntent.setClass(q(), ConnectWiFiActivity.class);
-                    a(connectIntent);
+                    connectIntent.setClass(getActivity(), ConnectWiFiActivity.class);
+                    startActivity(connectIntent);
                 }
             	 break;
             case R.id.img_home:
@@ -283,18 +282,18 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
                             }
                         }
                     } else {
-                   	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "连接断开!");
+                   	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
                         connectionManager.deleteAll();
                         remoteSender.deleteAll();
                     }
                 } else {
-               	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "未连接!");
+               	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
                     if (connectIntent == null) {
                         connectIntent = new Intent();
                     }
-                    connectIntent.setClass(q(), ConnectWiFiActivity.class);
-                    a(connectIntent);
+                    connectIntent.setClass(getActivity(), ConnectWiFiActivity.class);
+                    startActivity(connectIntent);
                 }
             	break;
             // This last case has no break and ends the switch. An unmatched id does nothing.
@@ -312,18 +311,18 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
                              }
                          }
                      } else {
-                    	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "连接断开!");
+                    	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                          SharedState.connectionApp = null;
                          connectionManager.deleteAll();
                          remoteSender.deleteAll();
                      }
                  } else {
-                	 ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), "未连接!");
+                	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
                      if (connectIntent == null) {
                          connectIntent = new Intent();
                      }
-                     connectIntent.setClass(q(), ConnectWiFiActivity.class);
-                     a(connectIntent);
+                     connectIntent.setClass(getActivity(), ConnectWiFiActivity.class);
+                     startActivity(connectIntent);
                  }
         }
    
@@ -331,15 +330,15 @@ public class RemoteControlFragment extends u  implements View.OnClickListener{
     
     // 统计
     @Override
-    public void I() {
-        super.I();
-        com.umeng.a.g.b(q());
+    public void onResume() {
+        super.onResume();
+        com.umeng.a.g.b(getActivity());
     }
 
     @Override
-    public void J() {
-        super.J();
-        com.umeng.a.g.a(q());
+    public void onPause() {
+        super.onPause();
+        com.umeng.a.g.a(getActivity());
     }
     
     /**

@@ -1,7 +1,6 @@
 package com.ixbevo.assistant.client.fragment;
 
-import a.a.c.b.u;
-
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,7 +29,7 @@ import java.net.Socket;
  * Remote-control screen. A touch pad posts direction codes to commandHandler, and six buttons
  * write text commands straight to the shared connection.
  */
-public class RemoteControlFragment2 extends u implements View.OnClickListener {
+public class RemoteControlFragment2 extends Fragment implements View.OnClickListener {
 	/**
 	 * These are the what codes the touch listeners post to commandHandler. Changing a value
 	 * changes what that handler receives.
@@ -58,7 +57,7 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 	public ImageView menuButton;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return inflater
 				.inflate(R.layout.remotecontrol, container, false);
@@ -69,20 +68,20 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 	 * initViews looks up.
 	 */
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		initViews();
 
-		WindowManager wm = (WindowManager) q()
+		WindowManager wm = (WindowManager) getActivity()
 				.getSystemService(Context.WINDOW_SERVICE);
 		// Sizes are in pixels for the current rotation. A 1080x1920 portrait screen picks the
 		// large listener. The same screen in landscape, 1920x1080, fails the height test and gets
 		// the small one.
 		screenWidth = wm.getDefaultDisplay().getWidth();
 		screenHeight = wm.getDefaultDisplay().getHeight();
-		deviceCode = Utils.getDeviceKey(q());
-		connection = new AppDao(q());
-		sessionManager = new DeviceDao(q());
+		deviceCode = Utils.getDeviceKey(getActivity());
+		connection = new AppDao(getActivity());
+		sessionManager = new DeviceDao(getActivity());
 		// Both bounds must be exceeded, so a 1080x1800 screen counts as small. Each listener uses
 		// touch zones sized for its class.
 		if (screenWidth > 1000 && screenHeight > 1900) {//大于千的认为是大屏幕
@@ -93,19 +92,19 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 	}
 
 	private void initViews() {
-		remoteImage = (ImageView) H()
+		remoteImage = (ImageView) getView()
 				.findViewById(R.id.img_remotecontrol);
-		volumeOnBitmap = BitmapFactory.decodeResource(r(),
+		volumeOnBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.volume);
-		volumeOffBitmap = BitmapFactory.decodeResource(r(),
+		volumeOffBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.btn_img_mute);
-		backButton = (ImageView) H().findViewById(R.id.img_back);
-		homeButton = (ImageView) H().findViewById(R.id.img_home);
-		menuButton = (ImageView) H().findViewById(R.id.img_menu);
-		volumeDownButton = (ImageView) H().findViewById(
+		backButton = (ImageView) getView().findViewById(R.id.img_back);
+		homeButton = (ImageView) getView().findViewById(R.id.img_home);
+		menuButton = (ImageView) getView().findViewById(R.id.img_menu);
+		volumeDownButton = (ImageView) getView().findViewById(
 				R.id.img_volume_reduction);
-		muteButton = (ImageView) H().findViewById(R.id.img_volume);
-		volumeUpButton = (ImageView) H().findViewById(
+		muteButton = (ImageView) getView().findViewById(R.id.img_volume);
+		volumeUpButton = (ImageView) getView().findViewById(
 				R.id.img_volumen_jia);
 		volumeUpButton.setOnClickListener(this);
 		muteButton.setOnClickListener(this);
@@ -162,8 +161,8 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 				} else {
 					ToastHelper.getInstance()
 							.showToast(
-									q(),
-									(ViewGroup) H().findViewById(
+									getActivity(),
+									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					// Nulling the shared connection sends the next press down the not-connected
 					// branch. That branch opens ConnectWiFiActivity instead of probing the dead
@@ -173,16 +172,16 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 					connection.deleteAll();
 				}
 			} else {
-				ToastHelper.getInstance().showToast(q(),
-						(ViewGroup) H()
+				ToastHelper.getInstance().showToast(getActivity(),
+						(ViewGroup) getView()
 								.findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
 				// The intent is created lazily and reused for every redirect.
 				if (connectIntent == null) {
 					connectIntent = new Intent();
 				}
-				connectIntent.setClass(q(),
+				connectIntent.setClass(getActivity(),
 						ConnectWiFiActivity.class);
-				a(connectIntent);
+				startActivity(connectIntent);
 			}
 			break;
 
@@ -202,23 +201,23 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 				} else {
 					ToastHelper.getInstance()
 							.showToast(
-									q(),
-									(ViewGroup) H().findViewById(
+									getActivity(),
+									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
 					sessionManager.deleteAll();
 					connection.deleteAll();
 				}
 			} else {
-				ToastHelper.getInstance().showToast(q(),
-						(ViewGroup) H()
+				ToastHelper.getInstance().showToast(getActivity(),
+						(ViewGroup) getView()
 								.findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
 				if (connectIntent == null) {
 					connectIntent = new Intent();
 				}
-				connectIntent.setClass(q(),
+				connectIntent.setClass(getActivity(),
 						ConnectWiFiActivity.class);
-				a(connectIntent);
+				startActivity(connectIntent);
 			}
 			break;
 
@@ -238,23 +237,23 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 				} else {
 					ToastHelper.getInstance()
 							.showToast(
-									q(),
-									(ViewGroup) H().findViewById(
+									getActivity(),
+									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
 					sessionManager.deleteAll();
 					connection.deleteAll();
 				}
 			} else {
-				ToastHelper.getInstance().showToast(q(),
-						(ViewGroup) H()
+				ToastHelper.getInstance().showToast(getActivity(),
+						(ViewGroup) getView()
 								.findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
 				if (connectIntent == null) {
 					connectIntent = new Intent();
 				}
-				connectIntent.setClass(q(),
+				connectIntent.setClass(getActivity(),
 						ConnectWiFiActivity.class);
-				a(connectIntent);
+				startActivity(connectIntent);
 			}
 			break;
 
@@ -276,23 +275,23 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 				} else {
 					ToastHelper.getInstance()
 							.showToast(
-									q(),
-									(ViewGroup) H().findViewById(
+									getActivity(),
+									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
 					sessionManager.deleteAll();
 					connection.deleteAll();
 				}
 			} else {
-				ToastHelper.getInstance().showToast(q(),
-						(ViewGroup) H()
+				ToastHelper.getInstance().showToast(getActivity(),
+						(ViewGroup) getView()
 								.findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
 				if (connectIntent == null) {
 					connectIntent = new Intent();
 				}
-				connectIntent.setClass(q(),
+				connectIntent.setClass(getActivity(),
 						ConnectWiFiActivity.class);
-				a(connectIntent);
+				startActivity(connectIntent);
 			}
 			break;
 
@@ -325,23 +324,23 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 				} else {
 					ToastHelper.getInstance()
 							.showToast(
-									q(),
-									(ViewGroup) H().findViewById(
+									getActivity(),
+									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
 					sessionManager.deleteAll();
 					connection.deleteAll();
 				}
 			} else {
-				ToastHelper.getInstance().showToast(q(),
-						(ViewGroup) H()
+				ToastHelper.getInstance().showToast(getActivity(),
+						(ViewGroup) getView()
 								.findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
 				if (connectIntent == null) {
 					connectIntent = new Intent();
 				}
-				connectIntent.setClass(q(),
+				connectIntent.setClass(getActivity(),
 						ConnectWiFiActivity.class);
-				a(connectIntent);
+				startActivity(connectIntent);
 			}
 			break;
 
@@ -361,23 +360,23 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 				} else {
 					ToastHelper.getInstance()
 							.showToast(
-									q(),
-									(ViewGroup) H().findViewById(
+									getActivity(),
+									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
 					sessionManager.deleteAll();
 					connection.deleteAll();
 				}
 			} else {
-				ToastHelper.getInstance().showToast(q(),
-						(ViewGroup) H()
+				ToastHelper.getInstance().showToast(getActivity(),
+						(ViewGroup) getView()
 								.findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
 				if (connectIntent == null) {
 					connectIntent = new Intent();
 				}
-				connectIntent.setClass(q(),
+				connectIntent.setClass(getActivity(),
 						ConnectWiFiActivity.class);
-				a(connectIntent);
+				startActivity(connectIntent);
 			}
 			break;
 
@@ -393,15 +392,15 @@ public class RemoteControlFragment2 extends u implements View.OnClickListener {
 	public int screenHeight = 0;
 	
 	@Override
-	public  void I() {
-		super.I();
-		g.b(q());
+	public  void onResume() {
+		super.onResume();
+		g.b(getActivity());
 	}
 
 	@Override
-	public  void J() {
-		super.J();
-		g.a(q());
+	public  void onPause() {
+		super.onPause();
+		g.a(getActivity());
 	}
 	
 	/**

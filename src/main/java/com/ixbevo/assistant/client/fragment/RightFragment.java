@@ -1,7 +1,6 @@
 package com.ixbevo.assistant.client.fragment;
 
-import a.a.c.b.u;
-
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +22,7 @@ import com.remote.box.assistant.common.client.Utils;
  * The right sliding menu. Mute, screenshot and shutdown send their command to the connected box,
  * as the tab buttons do; about opens the version screen.
  */
-public class RightFragment extends u implements View.OnClickListener {
+public class RightFragment extends Fragment implements View.OnClickListener {
 
 	public String deviceCode;
 	public DeviceDao deviceDao;
@@ -31,20 +30,20 @@ public class RightFragment extends u implements View.OnClickListener {
 	public Intent connectIntent;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.rightframe, container, false);
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		deviceCode = Utils.getDeviceKey(q());
-		deviceDao = new DeviceDao(q());
-		appDao = new AppDao(q());
-		H().findViewById(R.id.mute).setOnClickListener(this);
-		H().findViewById(R.id.screenshot).setOnClickListener(this);
-		H().findViewById(R.id.shutdown).setOnClickListener(this);
-		H().findViewById(R.id.about).setOnClickListener(this);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		deviceCode = Utils.getDeviceKey(getActivity());
+		deviceDao = new DeviceDao(getActivity());
+		appDao = new AppDao(getActivity());
+		getView().findViewById(R.id.mute).setOnClickListener(this);
+		getView().findViewById(R.id.screenshot).setOnClickListener(this);
+		getView().findViewById(R.id.shutdown).setOnClickListener(this);
+		getView().findViewById(R.id.about).setOnClickListener(this);
 	}
 
 	@Override
@@ -61,8 +60,8 @@ public class RightFragment extends u implements View.OnClickListener {
 			break;
 		case R.id.about:
 			Intent intent = new Intent();
-			intent.setClass(q(), UpdataVersionActivity.class);
-			a(intent);
+			intent.setClass(getActivity(), UpdataVersionActivity.class);
+			startActivity(intent);
 			break;
 		}
 	}
@@ -78,11 +77,11 @@ public class RightFragment extends u implements View.OnClickListener {
 			if (connectIntent == null) {
 				connectIntent = new Intent();
 			}
-			connectIntent.setClass(q(), ConnectWiFiActivity.class);
-			a(connectIntent);
+			connectIntent.setClass(getActivity(), ConnectWiFiActivity.class);
+			startActivity(connectIntent);
 			return;
 		}
-		if (((MainActivity) q()).isDisconnected(SharedState.connectionApp.getSocket())) {
+		if (((MainActivity) getActivity()).isDisconnected(SharedState.connectionApp.getSocket())) {
 			toast("连接断开!");
 			SharedState.connectionApp = null;
 			deviceDao.deleteAll();
@@ -97,6 +96,6 @@ public class RightFragment extends u implements View.OnClickListener {
 	}
 
 	private void toast(String text) {
-		ToastHelper.getInstance().showToast(q(), (ViewGroup) H().findViewById(R.id.toast_layout_root), text);
+		ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), text);
 	}
 }

@@ -26,7 +26,7 @@ class TopClickListener implements View.OnClickListener {
 	    }
 	    if(SharedState.connectionApp != null) {
 		      owner.appList = owner.appDao.getAllApps();
-		      owner.appAdapter = new AppListAdapter(owner.q(), owner.appList);
+		      owner.appAdapter = new AppListAdapter(owner.getActivity(), owner.appList);
 		      owner.gridView.setAdapter(owner.appAdapter);
 	    }
 	    owner.menuDialog.dismiss();

@@ -27,7 +27,7 @@ class UninstallClickListener implements View.OnClickListener {
 					owner.pendingUninstallIndex = position;
 					Intent broadcast = new Intent();
 					broadcast.setAction(ApplicationFragment.broadcastActionName);
-					owner.q().sendBroadcast(broadcast);
+					owner.getActivity().sendBroadcast(broadcast);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,9 +1,8 @@
 package com.ixbevo.assistant.client.papaclient;
 
-import a.a.c.b.ab;
-import a.a.c.b.aq;
-
 import android.app.AlertDialog;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -104,30 +103,30 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 		// which is null if that key is absent.
 		if (intentExtras == null) {
 
-			manager = i();
-			transaction = manager.a();
+			manager = getFragmentManager();
+			transaction = manager.beginTransaction();
 
 			if (remoteControlFragment == null) {
 				remoteControlFragment = new RemoteControlFragment2();
 			}
 
-			transaction.b(R.id.rl_container, remoteControlFragment);
-			transaction.h();
+			transaction.replace(R.id.rl_container, remoteControlFragment);
+			transaction.commit();
 			remoteControlLabel.setTextColor(Color.parseColor("#0c8195"));
 			remoteControlIcon.setImageBitmap(remoteOnBitmap); 
 			
 			serverIp = "NO";
 
 		} else {
-			manager = i();
-			transaction = manager.a();
+			manager = getFragmentManager();
+			transaction = manager.beginTransaction();
 
 			if (applicationFragment == null) {
 				applicationFragment = new ApplicationFragment();
 			}
 			
-			transaction.b(R.id.rl_container, applicationFragment);
-			transaction.h();
+			transaction.replace(R.id.rl_container, applicationFragment);
+			transaction.commit();
 			applicationLabel.setTextColor(Color.parseColor("#0c8195"));
 			applicationIcon.setImageBitmap(appOnBitmap); 
 			
@@ -160,8 +159,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 	private void initSlidingMenu(Bundle savedInstanceState) {
 		a(R.layout.rightfragment);
 
-		i().a()
-				.b(R.id.menu_frame_right, new RightFragment()).h();
+		getFragmentManager().beginTransaction()
+				.replace(R.id.menu_frame_right, new RightFragment()).commit();
 		slidingMenu = a();
 		// Mode 1 is SlidingMenu's right-side menu, which matches the secondary shadow set below.
 		slidingMenu.setMode(1);
@@ -209,14 +208,14 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 		switch (view.getId()) {
 
 		case R.id.btn_remote_control:
-			manager = i();
-			transaction = manager.a();
+			manager = getFragmentManager();
+			transaction = manager.beginTransaction();
 
 			if (remoteControlFragment == null) {
 				remoteControlFragment = new RemoteControlFragment2();
 			}
 
-			transaction.b(R.id.rl_container, remoteControlFragment);
+			transaction.replace(R.id.rl_container, remoteControlFragment);
 			
 			remoteControlLabel.setTextColor(Color.parseColor("#0c8195"));
 			remoteControlIcon.setImageBitmap(remoteOnBitmap); 
@@ -233,19 +232,19 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 			setupLabel.setTextColor(Color.parseColor("#535353"));
 			setupIcon.setImageBitmap(setupOffBitmap);
 			
-			transaction.h();
+			transaction.commit();
 
 			break;
 
 		case R.id.btn_application:
-			manager = i();
-			transaction = manager.a();
+			manager = getFragmentManager();
+			transaction = manager.beginTransaction();
 
 			if (applicationFragment == null) {
 				applicationFragment = new ApplicationFragment();
 			}
 
-			transaction.b(R.id.rl_container, applicationFragment);
+			transaction.replace(R.id.rl_container, applicationFragment);
 			
 			applicationLabel.setTextColor(Color.parseColor("#0c8195"));
 			applicationIcon.setImageBitmap(appOnBitmap);
@@ -262,7 +261,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 			setupLabel.setTextColor(Color.parseColor("#535353"));
 			setupIcon.setImageBitmap(setupOffBitmap);
 			
-			transaction.h();
+			transaction.commit();
 
 			break;
 
@@ -350,14 +349,14 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 			break;
 
 		case R.id.btn_account_number:
-			manager = i();
-			transaction = manager.a();
+			manager = getFragmentManager();
+			transaction = manager.beginTransaction();
 
 			if (accountFragment == null) {
 				accountFragment = new AccountFragment();
 			}
 
-			transaction.b(R.id.rl_container, accountFragment);
+			transaction.replace(R.id.rl_container, accountFragment);
 			
 			accountLabel.setTextColor(Color.parseColor("#0c8195"));
 			accountIcon.setImageBitmap(accountOnBitmap);
@@ -374,7 +373,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 			setupLabel.setTextColor(Color.parseColor("#535353"));
 			setupIcon.setImageBitmap(setupOffBitmap);
 			
-			transaction.h();
+			transaction.commit();
 
 			break;
 
@@ -538,14 +537,14 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 
 			if (action.equals(BROADCAST_ACTION)) {
 
-				manager = i();
-				transaction = manager.a();
+				manager = getFragmentManager();
+				transaction = manager.beginTransaction();
 
 				if (remoteControlFragment == null) {
 					remoteControlFragment = new RemoteControlFragment2();
 				}
 
-				transaction.b(R.id.rl_container, remoteControlFragment);
+				transaction.replace(R.id.rl_container, remoteControlFragment);
 				
 				remoteControlLabel.setTextColor(Color.parseColor("#0c8195"));
 				remoteControlIcon.setImageBitmap(remoteOnBitmap); 
@@ -562,7 +561,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 				setupLabel.setTextColor(Color.parseColor("#535353"));
 				setupIcon.setImageBitmap(setupOffBitmap);
 				
-				transaction.i();
+				transaction.commitAllowingStateLoss();
 
 			}
 		}
@@ -653,8 +652,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 			
 			// Dialog and fragment transaction
 			public AlertDialog dialog;
-			private ab manager;
-			private aq transaction;
+			private FragmentManager manager;
+			private FragmentTransaction transaction;
 
 			// Socket
 			private DataOutputStream outputStream;

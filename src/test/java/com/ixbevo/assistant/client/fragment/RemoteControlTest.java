@@ -166,7 +166,7 @@ public class RemoteControlTest {
     @Test
     public void gestureScreenSendsSwipesTapAndButtons() throws Exception {
         TestSupport.connect(box);
-        activity.i().a().b(R.id.rl_container, new RemoteControlFragment()).h();
+        activity.getFragmentManager().beginTransaction().replace(R.id.rl_container, new RemoteControlFragment()).commit();
         TestSupport.idle();
         View area = activity.findViewById(R.id.img_gesture);
         swipe(area, 100, 100, 100, 250);
