@@ -2,6 +2,7 @@ package com.ixbevo.assistant.client.fragment;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		prefs = getActivity().getSharedPreferences("PaPa_UserName", 0);
+		prefs = getActivity().getSharedPreferences("PaPa_UserName", Context.MODE_PRIVATE);
 		savedName = prefs.getString("name", null);
 		return inflater.inflate(R.layout.accountnumber, container, false);
 	}

@@ -30,10 +30,10 @@ class AppListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 
-		// Only message 201 is handled. Its data bundle carries the app list as a JSON array string
+		// Only msgAppData is handled. Its data bundle carries the app list as a JSON array string
 		// under the key "app".
 		switch (msg.what) {
-		case 201:
+		case ApplicationFragment.msgAppData:
 			// 删除所有之前安装的app
 			host.systemAppDao.deleteAll();
 			host.appDao.deleteAll();

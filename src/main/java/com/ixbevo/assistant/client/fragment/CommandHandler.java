@@ -11,10 +11,10 @@ import com.ixbevo.assistant.client.papaclient.ConnectWiFiActivity;
 import com.ixbevo.assistant.client.papaclient.R;
 
 /**
- * Turns message codes 1 to 7 into one-line text commands on the shared connection; any other code
- * falls to default and is ignored. It uses the no-argument Handler constructor, so
- * messages run on the thread that built it. That thread must own the fragment's views, because the
- * toast paths look one up.
+ * Turns the message codes DIRECTION_DOWN to DIRECTION_CENTER into one-line text commands on the
+ * shared connection; any other code falls to default and is ignored. It uses the no-argument
+ * Handler constructor, so messages run on the thread that built it. That thread must own the
+ * fragment's views, because the toast paths look one up.
  */
 class CommandHandler extends Handler {
     final RemoteControlFragment2 fragment;
@@ -32,7 +32,7 @@ class CommandHandler extends Handler {
     public void handleMessage(Message message) {
         String cmd;
         switch (message.what) {
-            case 1:
+            case RemoteControlFragment2.DIRECTION_DOWN:
                 if (SharedState.connectionApp != null) {
                     // The check result and the stream are stored on the fragment, so those fields
                     // always hold the outcome of the latest attempt.
@@ -71,7 +71,7 @@ class CommandHandler extends Handler {
                     fragment.startActivity(fragment.connectIntent);
                 }
                 break;
-            case 2:
+            case RemoteControlFragment2.DIRECTION_UP:
                 if (SharedState.connectionApp != null) {
                     fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
                     if (!fragment.connectionLost) {
@@ -100,7 +100,7 @@ class CommandHandler extends Handler {
                     fragment.startActivity(fragment.connectIntent);
                 }
                 break;
-            case 3:
+            case RemoteControlFragment2.DIRECTION_LEFT:
                 if (SharedState.connectionApp != null) {
                     fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
                     if (!fragment.connectionLost) {
@@ -129,7 +129,7 @@ class CommandHandler extends Handler {
                     fragment.startActivity(fragment.connectIntent);
                 }
                 break;
-            case 4:
+            case RemoteControlFragment2.DIRECTION_RIGHT:
                 if (SharedState.connectionApp != null) {
                     fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
                     if (!fragment.connectionLost) {
@@ -158,7 +158,7 @@ class CommandHandler extends Handler {
                     fragment.startActivity(fragment.connectIntent);
                 }
                 break;
-            case 5:
+            case RemoteControlFragment2.VOLUME_DOWN:
                 if (SharedState.connectionApp != null) {
                     fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
                     if (!fragment.connectionLost) {
@@ -190,7 +190,7 @@ class CommandHandler extends Handler {
                     fragment.startActivity(fragment.connectIntent);
                 }
                 break;
-            case 6:
+            case RemoteControlFragment2.VOLUME_UP:
                 if (SharedState.connectionApp != null) {
                     fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
                     if (!fragment.connectionLost) {
@@ -219,7 +219,7 @@ class CommandHandler extends Handler {
                     fragment.startActivity(fragment.connectIntent);
                 }
                 break;
-            case 7:
+            case RemoteControlFragment2.DIRECTION_CENTER:
                 if (SharedState.connectionApp != null) {
                     fragment.connectionLost = fragment.isSocketClosed(SharedState.connectionApp.getSocket());
                     if (!fragment.connectionLost) {

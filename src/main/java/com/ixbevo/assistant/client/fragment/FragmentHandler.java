@@ -26,7 +26,7 @@ class FragmentHandler extends Handler {
 		super.handleMessage(msg);
 
 		switch (msg.what) {
-		case 100:
+		case ApplicationFragment.msgAppList:
 			try {
 				DataOutputStream out = SharedState.connectionApp.getOutputStream();
 				if (out != null) {

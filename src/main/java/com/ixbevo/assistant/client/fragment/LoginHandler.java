@@ -2,6 +2,7 @@ package com.ixbevo.assistant.client.fragment;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -33,7 +34,7 @@ class LoginHandler extends Handler {
 				}
 				ft.add(R.id.rl_container, fragment);
 				ft.commit();
-				owner.prefs = owner.getActivity().getSharedPreferences("PaPa_UserName", 0);
+				owner.prefs = owner.getActivity().getSharedPreferences("PaPa_UserName", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = owner.prefs.edit();
 				editor.putString("name", owner.usernameEdit.getText().toString());
 				editor.commit();

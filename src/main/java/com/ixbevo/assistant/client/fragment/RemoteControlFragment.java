@@ -58,7 +58,7 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
     public int appCommandId;
     public int gestureState;
     // 音量标记 1：开音，0：静音
-    public int volumeMuted =1;
+    public int volumeOn =1;
     public ImageView gestureView;
     public ImageView volumeUpView;
     public ImageView volumeToggleView;
@@ -173,12 +173,12 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
             	// The icon and flag flip locally before the connection is checked, so they change
             	// even when nothing is sent. A value of 1 becomes 0, and any other value becomes
             	// 1.
-            	if(volumeMuted == MODE_ONE) {
+            	if(volumeOn == MODE_ONE) {
             		volumeToggleView.setImageBitmap(muteBitmap);
-            		volumeMuted = 0;
+            		volumeOn = 0;
             	} else {
             		volumeToggleView.setImageBitmap(volumeOnBitmap);
-            		volumeMuted = MODE_ONE;
+            		volumeOn = MODE_ONE;
             	}
             	if (SharedState.connectionApp != null) {
                     connectionBroken = isConnectionLost(SharedState.connectionApp.getSocket());

@@ -2,6 +2,7 @@ package com.ixbevo.assistant.client.papaclient;
 
 import android.os.Message;
 
+import com.b.a.a.a.client.ProtocolConstants;
 import com.b.a.a.a.client.SharedState;
 
 import java.io.DataOutputStream;
@@ -17,7 +18,7 @@ class ConnectTask implements Runnable {
     public void run() {
         try {
             SharedState.connectionApp=null;
-            activity.connectionApp.connect(activity.targetAddress, 58887);
+            activity.connectionApp.connect(activity.targetAddress, ProtocolConstants.BOX_PORT);
             SharedState.connectionApp=activity.connectionApp;
             activity.tvSocket = activity.connectionApp.getSocket();
             activity.tvSocket.setKeepAlive(true);
@@ -29,20 +30,20 @@ class ConnectTask implements Runnable {
             String response = activity.reader.readLine();
             if (response.equals("200")) {
                 Message msg = Message.obtain();
-                msg.what = 500;
+                msg.what = ConnectWiFiActivity.MSG_CONNECTED;
                 activity.messageHandler.sendMessage(msg);
                 activity.udpSocket.disconnect();
                 activity.udpSocket.close();
                 activity.multicastSocket.close();
             } else {
                 Message msg = Message.obtain();
-                msg.what = 404;
+                msg.what = ConnectWiFiActivity.MSG_NOT_CONNECTED;
                 activity.messageHandler.sendMessage(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
             Message msg = Message.obtain();
-            msg.what = 404;
+            msg.what = ConnectWiFiActivity.MSG_NOT_CONNECTED;
             activity.messageHandler.sendMessage(msg);
         }
     }

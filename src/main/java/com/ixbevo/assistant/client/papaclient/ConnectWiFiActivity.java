@@ -104,13 +104,13 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 
 	public String localIpAddress;
 
-	public static final int MSG_CONNECTED = 200;
+	public static final int MSG_SHOW_DEVICES = 200;
 
 	public static final int MSG_TIMEOUT = 300;
 
-	public static final int STATUS_SERVER_ERROR = 500;
+	public static final int MSG_CONNECTED = 500;
 
-	public static final int STATUS_NOT_FOUND = 404;
+	public static final int MSG_NOT_CONNECTED = 404;
 
 	public Runnable discoveryTask = new UdpSearchTask(this);
 
@@ -233,7 +233,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 	}
 
 	/**
-	 * Runs on the Timer thread, so UI work is handed to messageHandler as MSG_CONNECTED rather
+	 * Runs on the Timer thread, so UI work is handed to messageHandler as MSG_SHOW_DEVICES rather
 	 * than done here.
 	 */
 	class AutoConnectTask extends TimerTask {
@@ -247,7 +247,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 				new Thread(connectRunnable).start();
 				// The message is sent right after the connect thread starts, not when it finishes.
 				Message msg = Message.obtain();
-				msg.what = MSG_CONNECTED;
+				msg.what = MSG_SHOW_DEVICES;
 				messageHandler.sendMessage(msg);
 			}
 

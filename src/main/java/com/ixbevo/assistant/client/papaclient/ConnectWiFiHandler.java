@@ -22,25 +22,25 @@ class ConnectWiFiHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-        case 200:
+        case ConnectWiFiActivity.MSG_SHOW_DEVICES:
             activity.deviceListLayout.setVisibility(View.GONE);
             activity.scanResults = activity.wifiScanner.getAllDevices();
             activity.connectionHelper = new WifiListAdapter(activity,
                     activity.scanResults);
             activity.deviceList.setAdapter(activity.connectionHelper);
             break;
-        case 404:
+        case ConnectWiFiActivity.MSG_NOT_CONNECTED:
             SharedState.connectionApp=null;
             activity.connectStatusText.setText("未连接");
             activity.connectStatusImage.setVisibility(View.GONE);
             ToastHelper.getInstance().showToast(activity,(ViewGroup) activity.
                     findViewById(R.id.toast_layout_root),"未连接" );
             break;
-        case 300:
+        case ConnectWiFiActivity.MSG_TIMEOUT:
             activity.refreshImage.clearAnimation();
             break;
 
-        case 500:
+        case ConnectWiFiActivity.MSG_CONNECTED:
             activity.connectStatusText.setText("已连接");
             activity.wifiScanner.deleteAll();
             activity.wifiScanner.getDevicesByIp(activity.targetAddress);

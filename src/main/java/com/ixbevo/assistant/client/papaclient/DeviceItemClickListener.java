@@ -24,7 +24,7 @@ class DeviceItemClickListener implements OnItemClickListener {
         activity.wifiScanner.getDevicesByIp(activity.targetAddress);
         activity.wifiScanner.addDevice(activity.targetAddress, activity.scanResults.get(position).getName(), 1);
         Message msg = Message.obtain();
-        msg.what = 200;
+        msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
         activity.messageHandler.sendMessage(msg);
     }
 }

@@ -2,6 +2,8 @@ package com.ixbevo.assistant.client.papaclient;
 
 import android.util.Log;
 
+import com.b.a.a.a.client.ProtocolConstants;
+
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,7 +24,7 @@ class DeviceSearchTask implements Runnable {
     public void run() {
         try {
             activity.multicastSocket = new MulticastSocket(null);
-            SocketAddress lh = new InetSocketAddress(6666);
+            SocketAddress lh = new InetSocketAddress(ProtocolConstants.SEARCH_PORT);
             activity.multicastSocket.setReuseAddress(true);
             activity.multicastSocket.setBroadcast(true);
             activity.multicastSocket.bind(lh);
@@ -31,7 +33,7 @@ class DeviceSearchTask implements Runnable {
                     ("PaPa-" + activity.networkAddress + "\r\n")
                             .getBytes(), ("PaPa-" +
                     activity.networkAddress + "\r\n").getBytes().length,
-                    java.net.InetAddress.getByName(SEARCH_GROUP), 6666);
+                    InetAddress.getByName(SEARCH_GROUP), ProtocolConstants.SEARCH_PORT);
             InetAddress group = InetAddress.getByName(SEARCH_GROUP);
             Log.d(activity.logTag, "》》》》》" + group);
             activity.multicastSocket.joinGroup(group);

@@ -162,8 +162,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 		getFragmentManager().beginTransaction()
 				.replace(R.id.menu_frame_right, new RightFragment()).commit();
 		slidingMenu = a();
-		// Mode 1 is SlidingMenu's right-side menu, which matches the secondary shadow set below.
-		slidingMenu.setMode(1);
+		// The right-side menu matches the secondary shadow set below.
+		slidingMenu.setMode(SlidingMenu.RIGHT);
 		// The offset is four fifths of the display width; for example, 1080 px wide gives 864 px.
 		slidingMenu.setBehindOffset(getWindowManager().getDefaultDisplay()
 				.getWidth() * 4 / 5);

@@ -39,12 +39,12 @@ class UdpSearchTask implements Runnable {
                if(activity.lastSsid!=null&&activity.deviceAddress!=null){
                 if (activity.wifiScanner.getDevicesByIp(activity.lastSsid).size() > 0) {
                     Message msg = Message.obtain();
-                    msg.what = 200;
+                    msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
                     activity.messageHandler.sendMessage(msg);
                 } else {
                     activity.wifiScanner.addDevice(activity.lastSsid, activity.deviceAddress, 0);
                     Message msg = Message.obtain();
-                    msg.what = 200;
+                    msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
                     activity.messageHandler.sendMessage(msg);
                 }
                 activity.udpSocket.disconnect();

@@ -69,11 +69,11 @@ public class ProtocolConstants {
     public static final String SE_PREFIX_ALT = "SE-";
 
     /**
-     * Two fixed server ports. Both sides must agree on them, so change them only together with the
-     * server.
+     * Two fixed ports: the box search is sent to SEARCH_PORT, and the box takes commands on
+     * BOX_PORT. Both sides must agree on them, so change them only together with the box.
      */
-    public static final int SERVER_PORT_A = 6666;
+    public static final int SEARCH_PORT = 6666;
     
-    public static final int SERVER_PORT_B = 58887;
+    public static final int BOX_PORT = 58887;
 
 }
