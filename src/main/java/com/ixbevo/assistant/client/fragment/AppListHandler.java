@@ -68,14 +68,14 @@ class AppListHandler extends Handler {
 					}
 				}
 				if (SharedState.connectionApp != null) {
-					List<AppInfoLite> hiddenList = host.hiddenAppDao.getAllTopApps();
-					if (hiddenList.size() > 0) {
-						for (int i = 0; i < hiddenList.size(); i++) {
+					List<AppInfoLite> topApps = host.topAppDao.getAllTopApps();
+					if (topApps.size() > 0) {
+						for (int i = 0; i < topApps.size(); i++) {
 							// Deleting by package first keeps a hidden app that also arrived in
 							// the payload from being stored twice.
-							host.appDao.deleteByPackage(hiddenList.get(i).getPackageName());
-							host.appDao.addApp(hiddenList.get(i).appName, hiddenList.get(i).packageName, hiddenList.get(i).versionName, hiddenList.get(i).getVersionCode(),
-									hiddenList.get(i).iconData);
+							host.appDao.deleteByPackage(topApps.get(i).getPackageName());
+							host.appDao.addApp(topApps.get(i).appName, topApps.get(i).packageName, topApps.get(i).versionName, topApps.get(i).getVersionCode(),
+									topApps.get(i).iconData);
 						}
 					}
 					host.appList = host.appDao.getAllApps();

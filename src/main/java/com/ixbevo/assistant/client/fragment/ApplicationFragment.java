@@ -43,7 +43,7 @@ public class ApplicationFragment extends Fragment {
 	public String deviceId;
 	public AppDao appDao;
 	public SystemAppDao systemAppDao;
-	public TopAppDao hiddenAppDao;
+	public TopAppDao topAppDao;
 	public static final int msgAppList = 100;
 	public static final int msgAppData = 201;
 	public List<AppInfo> appList = null;
@@ -87,7 +87,7 @@ public class ApplicationFragment extends Fragment {
 		
 		this.appDao = new AppDao(this.getActivity());
 		this.systemAppDao = new SystemAppDao(this.getActivity());
-		this.hiddenAppDao = new TopAppDao(this.getActivity());
+		this.topAppDao = new TopAppDao(this.getActivity());
 		
 		deviceId = Utils.getDeviceKey(getActivity());
 		

@@ -57,8 +57,8 @@ class CommandHandler extends Handler {
                         // not-connected branch. That branch opens the connect screen instead of
                         // probing the dead socket again.
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.deleteAll();
-                        fragment.connection.deleteAll();
+                        fragment.deviceDao.deleteAll();
+                        fragment.appDao.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -88,8 +88,8 @@ class CommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.deleteAll();
-                        fragment.connection.deleteAll();
+                        fragment.deviceDao.deleteAll();
+                        fragment.appDao.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -117,8 +117,8 @@ class CommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.deleteAll();
-                        fragment.connection.deleteAll();
+                        fragment.deviceDao.deleteAll();
+                        fragment.appDao.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -146,8 +146,8 @@ class CommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.deleteAll();
-                        fragment.connection.deleteAll();
+                        fragment.deviceDao.deleteAll();
+                        fragment.appDao.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -178,8 +178,8 @@ class CommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.deleteAll();
-                        fragment.connection.deleteAll();
+                        fragment.deviceDao.deleteAll();
+                        fragment.appDao.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -207,8 +207,8 @@ class CommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.deleteAll();
-                        fragment.connection.deleteAll();
+                        fragment.deviceDao.deleteAll();
+                        fragment.appDao.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");
@@ -236,8 +236,8 @@ class CommandHandler extends Handler {
                     } else {
                         ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
                         SharedState.connectionApp = null;
-                        fragment.sessionManager.deleteAll();
-                        fragment.connection.deleteAll();
+                        fragment.deviceDao.deleteAll();
+                        fragment.appDao.deleteAll();
                     }
                 } else {
                     ToastHelper.getInstance().showToast(fragment.getActivity(), (ViewGroup) fragment.getView().findViewById(R.id.toast_layout_root), "\u672a\u8fde\u63a5!");

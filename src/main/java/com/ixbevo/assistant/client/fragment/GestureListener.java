@@ -63,8 +63,8 @@ class GestureListener implements View.OnTouchListener  {
                         // Clearing the shared connection and both DAOs makes every later gesture
                         // take the not-connected branch until a new connection is set.
                         SharedState.connectionApp = null;
-                        host.connectionManager.deleteAll();
-                        host.remoteSender.deleteAll();
+                        host.deviceDao.deleteAll();
+                        host.appDao.deleteAll();
                     }
                 } else {
                 	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -92,8 +92,8 @@ class GestureListener implements View.OnTouchListener  {
                     } else {
                     	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
-                        host.connectionManager.deleteAll();
-                        host.remoteSender.deleteAll();
+                        host.deviceDao.deleteAll();
+                        host.appDao.deleteAll();
                     }
                 } else {
                 	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -121,8 +121,8 @@ class GestureListener implements View.OnTouchListener  {
                     } else {
                     	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
-                        host.connectionManager.deleteAll();
-                        host.remoteSender.deleteAll();
+                        host.deviceDao.deleteAll();
+                        host.appDao.deleteAll();
                     }
                 } else {
                 	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -150,8 +150,8 @@ class GestureListener implements View.OnTouchListener  {
                     } else {
                     	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
-                        host.connectionManager.deleteAll();
-                        host.remoteSender.deleteAll();
+                        host.deviceDao.deleteAll();
+                        host.appDao.deleteAll();
                     }
                 } else {
                 	ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -178,8 +178,8 @@ class GestureListener implements View.OnTouchListener  {
                     } else {
                    	 ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
-                        host.connectionManager.deleteAll();
-                        host.remoteSender.deleteAll();
+                        host.deviceDao.deleteAll();
+                        host.appDao.deleteAll();
                     }
                 } else {
                    	 ToastHelper.getInstance().showToast(host.getActivity(), (ViewGroup) host.getView().findViewById(R.id.toast_layout_root), "未连接!");

@@ -33,8 +33,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
 	public int touchDownX;
     public int touchDownY;
 
-    public AppDao remoteSender = null;
-    public DeviceDao connectionManager = null;
+    public AppDao appDao = null;
+    public DeviceDao deviceDao = null;
     public String tag= "RemoteControlFragment";
     public String deviceKey;
     // 跳转连接页面
@@ -87,8 +87,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
     	// 获得本机的设备码
     	deviceKey = Utils.getDeviceKey(getActivity());
     	// 数据访问
-    	remoteSender = new AppDao(getActivity());
-    	connectionManager = new DeviceDao(getActivity());
+    	appDao = new AppDao(getActivity());
+    	deviceDao = new DeviceDao(getActivity());
     	// 手势监听器
     	gestureView.setOnTouchListener(new GestureListener(this));
     }
@@ -155,8 +155,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
                          // Once this is cleared, the next press takes the not-connected branch
                          // until a new connection is set.
                          SharedState.connectionApp = null;
-                         connectionManager.deleteAll();
-                         remoteSender.deleteAll();
+                         deviceDao.deleteAll();
+                         appDao.deleteAll();
                      }
                  } else {
                 	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -197,8 +197,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
                     } else {
                    	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
-                        connectionManager.deleteAll();
-                        remoteSender.deleteAll();
+                        deviceDao.deleteAll();
+                        appDao.deleteAll();
                     }
                 } else {
                	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -225,8 +225,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
                      } else {
                     	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                          SharedState.connectionApp = null;
-                         connectionManager.deleteAll();
-                         remoteSender.deleteAll();
+                         deviceDao.deleteAll();
+                         appDao.deleteAll();
                      }
                  } else {
                 	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -256,8 +256,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
                     } else {
                    	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
-                        connectionManager.deleteAll();
-                        remoteSender.deleteAll();
+                        deviceDao.deleteAll();
+                        appDao.deleteAll();
                     }
                 } else {
                	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -284,8 +284,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
                     } else {
                    	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                         SharedState.connectionApp = null;
-                        connectionManager.deleteAll();
-                        remoteSender.deleteAll();
+                        deviceDao.deleteAll();
+                        appDao.deleteAll();
                     }
                 } else {
                	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");
@@ -313,8 +313,8 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
                      } else {
                     	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "连接断开!");
                          SharedState.connectionApp = null;
-                         connectionManager.deleteAll();
-                         remoteSender.deleteAll();
+                         deviceDao.deleteAll();
+                         appDao.deleteAll();
                      }
                  } else {
                 	 ToastHelper.getInstance().showToast(getActivity(), (ViewGroup) getView().findViewById(R.id.toast_layout_root), "未连接!");

@@ -49,9 +49,9 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 	public Bitmap volumeOnBitmap;
 	public Bitmap volumeOffBitmap;
 	public Intent connectIntent;
-	public AppDao connection = null;
+	public AppDao appDao = null;
 	public String deviceCode;
-	public DeviceDao sessionManager = null;
+	public DeviceDao deviceDao = null;
 	public ImageView backButton;
 	public ImageView homeButton;
 	public ImageView menuButton;
@@ -80,8 +80,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 		screenWidth = wm.getDefaultDisplay().getWidth();
 		screenHeight = wm.getDefaultDisplay().getHeight();
 		deviceCode = Utils.getDeviceKey(getActivity());
-		connection = new AppDao(getActivity());
-		sessionManager = new DeviceDao(getActivity());
+		appDao = new AppDao(getActivity());
+		deviceDao = new DeviceDao(getActivity());
 		// Both bounds must be exceeded, so a 1080x1800 screen counts as small. Each listener uses
 		// touch zones sized for its class.
 		if (screenWidth > 1000 && screenHeight > 1900) {//大于千的认为是大屏幕
@@ -168,8 +168,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 					// branch. That branch opens ConnectWiFiActivity instead of probing the dead
 					// socket again.
 					SharedState.connectionApp = null;
-					sessionManager.deleteAll();
-					connection.deleteAll();
+					deviceDao.deleteAll();
+					appDao.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(getActivity(),
@@ -205,8 +205,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.deleteAll();
-					connection.deleteAll();
+					deviceDao.deleteAll();
+					appDao.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(getActivity(),
@@ -241,8 +241,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.deleteAll();
-					connection.deleteAll();
+					deviceDao.deleteAll();
+					appDao.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(getActivity(),
@@ -279,8 +279,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.deleteAll();
-					connection.deleteAll();
+					deviceDao.deleteAll();
+					appDao.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(getActivity(),
@@ -328,8 +328,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.deleteAll();
-					connection.deleteAll();
+					deviceDao.deleteAll();
+					appDao.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(getActivity(),
@@ -364,8 +364,8 @@ public class RemoteControlFragment2 extends Fragment implements View.OnClickList
 									(ViewGroup) getView().findViewById(
 											R.id.toast_layout_root), "\u8fde\u63a5\u65ad\u5f00!");
 					SharedState.connectionApp = null;
-					sessionManager.deleteAll();
-					connection.deleteAll();
+					deviceDao.deleteAll();
+					appDao.deleteAll();
 				}
 			} else {
 				ToastHelper.getInstance().showToast(getActivity(),

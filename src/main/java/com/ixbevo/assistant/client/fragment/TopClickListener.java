@@ -20,8 +20,8 @@ class TopClickListener implements View.OnClickListener {
 		owner.appDao.deleteByPackage(owner.appList.get(position).packageName);
 	    owner.appDao.addApp(	owner.appList.get(position).appName, owner.appList.get(position).packageName, 
 	    		owner.appList.get(position).versionName, owner.appList.get(position).getVersionCode(), owner.appList.get(position).iconData);
-	    if (owner.hiddenAppDao.getTopAppsByPackage(owner.appList.get(position).packageName).size() <= 0) {
-	       owner.hiddenAppDao.addTopApp(owner.appList.get(position).appName, owner.appList.get(position).packageName, 
+	    if (owner.topAppDao.getTopAppsByPackage(owner.appList.get(position).packageName).size() <= 0) {
+	       owner.topAppDao.addTopApp(owner.appList.get(position).appName, owner.appList.get(position).packageName, 
 	          owner.appList.get(position).versionName, owner.appList.get(position).getVersionCode(), owner.appList.get(position).iconData);
 	    }
 	    if(SharedState.connectionApp != null) {

@@ -61,7 +61,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 
 	public WifiInfo connectionInfo;
 
-	public WifiListAdapter connectionHelper;
+	public WifiListAdapter deviceAdapter;
 
 	public SharedPreferences prefs;
 
@@ -128,7 +128,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 
 	public List<WifiDevice> scanResults = null;
 
-	public DeviceDao wifiScanner = null;
+	public DeviceDao deviceDao = null;
 
 	public NetworkHelper networkHelper = null;
 
@@ -174,11 +174,11 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 		localIpAddress = WifiUtils.getLocalIp(this);
 
 		wifiList = new ArrayList<Map<String, String>>();
-		wifiScanner = new DeviceDao(this);
+		deviceDao = new DeviceDao(this);
 		// With no shared connection, the stored device table is emptied at start so no earlier
 		// entry counts toward auto-connect.
 		if (SharedState.connectionApp == null) {
-			wifiScanner.deleteAll();
+			deviceDao.deleteAll();
 		}
 		connectedBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.isconnect);
@@ -198,7 +198,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 		// With no network, the label drops the SSID and the stored devices are cleared.
 		if (!NetworkHelper.isNetworkAvailable(ConnectWiFiActivity.this)) {
 			wifiNameText.setText("当前网络");
-			wifiScanner.deleteAll();
+			deviceDao.deleteAll();
 			ToastHelper.getInstance().showToast(
 					this,
 					(ViewGroup) findViewById(R.id.toast_layout_root),
@@ -221,7 +221,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 		// An existing shared connection shows "已连接" only if at least one device is stored;
 		// otherwise the auto-connect poll is started instead.
 		if (SharedState.connectionApp != null) {
-			if (wifiScanner.getAllDevices().size() > 0) {
+			if (deviceDao.getAllDevices().size() > 0) {
 				connectStatusText.setText("已连接");
 				connectStatusImage
 						.setImageBitmap(connectedBitmap);
@@ -241,7 +241,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 		public void run() {
 			// Connects only when exactly one device is stored and the status text equals the
 			// literal "未连接"; changing that text elsewhere disables this path.
-			if (wifiScanner.getAllDevices().size() == 1
+			if (deviceDao.getAllDevices().size() == 1
 					&& connectStatusText.getText().toString().equals("未连接")) {
 				targetAddress = scanResults.get(0).getIp();
 				new Thread(connectRunnable).start();
@@ -326,7 +326,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 			} else {
 				networkErrorFlag = 1;
 				wifiNameText.setText("当前网络");
-				wifiScanner.deleteAll();
+				deviceDao.deleteAll();
 				ToastHelper.getInstance().showToast(
 						this,
 						(ViewGroup) findViewById(R.id.toast_layout_root),

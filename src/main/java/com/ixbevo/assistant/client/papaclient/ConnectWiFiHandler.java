@@ -24,10 +24,10 @@ class ConnectWiFiHandler extends Handler {
         switch (msg.what) {
         case ConnectWiFiActivity.MSG_SHOW_DEVICES:
             activity.deviceListLayout.setVisibility(View.GONE);
-            activity.scanResults = activity.wifiScanner.getAllDevices();
-            activity.connectionHelper = new WifiListAdapter(activity,
+            activity.scanResults = activity.deviceDao.getAllDevices();
+            activity.deviceAdapter = new WifiListAdapter(activity,
                     activity.scanResults);
-            activity.deviceList.setAdapter(activity.connectionHelper);
+            activity.deviceList.setAdapter(activity.deviceAdapter);
             break;
         case ConnectWiFiActivity.MSG_NOT_CONNECTED:
             SharedState.connectionApp=null;
@@ -42,9 +42,9 @@ class ConnectWiFiHandler extends Handler {
 
         case ConnectWiFiActivity.MSG_CONNECTED:
             activity.connectStatusText.setText("已连接");
-            activity.wifiScanner.deleteAll();
-            activity.wifiScanner.getDevicesByIp(activity.targetAddress);
-            activity.wifiScanner.addDevice(activity.targetAddress,
+            activity.deviceDao.deleteAll();
+            activity.deviceDao.getDevicesByIp(activity.targetAddress);
+            activity.deviceDao.addDevice(activity.targetAddress,
                     activity.scanResults.get(0).getName(), 1);
             activity.connectStatusImage.setImageBitmap(activity.connectedBitmap);
 

@@ -20,9 +20,9 @@ class DeviceItemClickListener implements OnItemClickListener {
         ImageView refreshImage = (ImageView) view.findViewById(R.id.img_refresh);
         refreshImage.setVisibility(View.VISIBLE);
         new Thread(activity.connectRunnable).start();
-        activity.wifiScanner.deleteAll();
-        activity.wifiScanner.getDevicesByIp(activity.targetAddress);
-        activity.wifiScanner.addDevice(activity.targetAddress, activity.scanResults.get(position).getName(), 1);
+        activity.deviceDao.deleteAll();
+        activity.deviceDao.getDevicesByIp(activity.targetAddress);
+        activity.deviceDao.addDevice(activity.targetAddress, activity.scanResults.get(position).getName(), 1);
         Message msg = Message.obtain();
         msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
         activity.messageHandler.sendMessage(msg);

@@ -68,12 +68,12 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 
 		intentExtras = this.getIntent().getExtras();
 
-		if (connectionManager == null) {
-			connectionManager = new DeviceDao(MainActivity.this);
+		if (deviceDao == null) {
+			deviceDao = new DeviceDao(MainActivity.this);
 		}
 
-		if (sessionHelper == null) {
-			sessionHelper = new AppDao(
+		if (appDao == null) {
+			appDao = new AppDao(
 					MainActivity.this);
 		}
 
@@ -310,9 +310,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 					// branch.
 					SharedState.connectionApp = null;
 
-					connectionManager.deleteAll();
+					deviceDao.deleteAll();
 
-					sessionHelper.deleteAll();
+					appDao.deleteAll();
 
 				}
 
@@ -413,9 +413,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 
 					SharedState.connectionApp = null;
 
-					connectionManager.deleteAll();
+					deviceDao.deleteAll();
 
-					sessionHelper.deleteAll();
+					appDao.deleteAll();
 
 				}
 
@@ -515,7 +515,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 
 				ActivityStackApp.getInstance().finishAll();
 				SharedState.connectionApp = null;
-				connectionManager.deleteAll();
+				deviceDao.deleteAll();
 
 			}
 
@@ -661,8 +661,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.a.e implem
 			private boolean connectionClosed = false;
 
 			// Database
-			public DeviceDao connectionManager = null;
-			public AppDao sessionHelper = null;
+			public DeviceDao deviceDao = null;
+			public AppDao appDao = null;
 
 			// local logs
 			public String logTag = "MainActivity";

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class SystemAppActivity extends Activity {
 	public GridView gridView;
-	public SystemAppDao client = null;
+	public SystemAppDao systemAppDao = null;
 	public List<AppInfoCopy> apps = null;
 	public AppListAdapterAlt adapter;
 	public String channel;
@@ -29,9 +29,9 @@ public class SystemAppActivity extends Activity {
 		setContentView(R.layout.systemapp);
 		ActivityStackApp.getInstance().addActivity(this);
 		initViews();
-		client=new SystemAppDao(this);
+		systemAppDao=new SystemAppDao(this);
 		channel= AppUtils.getChannel(this);
-		apps=client.getAllSystemApps();
+		apps=systemAppDao.getAllSystemApps();
 		adapter=new AppListAdapterAlt(this,apps);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AppItemClickListener(this));

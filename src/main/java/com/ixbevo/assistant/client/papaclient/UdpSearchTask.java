@@ -37,12 +37,12 @@ class UdpSearchTask implements Runnable {
                 activity.lastSsid = paPaInfos[1];
                 activity.deviceAddress = paPaInfos[0];
                if(activity.lastSsid!=null&&activity.deviceAddress!=null){
-                if (activity.wifiScanner.getDevicesByIp(activity.lastSsid).size() > 0) {
+                if (activity.deviceDao.getDevicesByIp(activity.lastSsid).size() > 0) {
                     Message msg = Message.obtain();
                     msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
                     activity.messageHandler.sendMessage(msg);
                 } else {
-                    activity.wifiScanner.addDevice(activity.lastSsid, activity.deviceAddress, 0);
+                    activity.deviceDao.addDevice(activity.lastSsid, activity.deviceAddress, 0);
                     Message msg = Message.obtain();
                     msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
                     activity.messageHandler.sendMessage(msg);
