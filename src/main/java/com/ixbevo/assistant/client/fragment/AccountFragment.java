@@ -121,11 +121,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener {
 			case R.id.btn_qiehuan:
 				prefs.edit().clear().commit();
 				FragmentTransaction ft = getActivity().getFragmentManager().beginTransaction();
-				Fragment fragment = null;
-				if (fragment == null) {
-					fragment = new AccountFragment();
-				}
-				ft.add(R.id.rl_container, fragment);
+				ft.add(R.id.rl_container, new AccountFragment());
 				ft.commit();
 				break;
 				

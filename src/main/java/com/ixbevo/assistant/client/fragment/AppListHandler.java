@@ -43,7 +43,7 @@ class AppListHandler extends Handler {
 				JSONArray appArr = new JSONArray(jsData);
 
 				for (int i = 0; i < appArr.length(); i++) {
-					JSONObject app = (JSONObject) appArr.get(i);
+					JSONObject app = appArr.getJSONObject(i);
 					// A missing key makes getString throw, which ends the loop and skips every
 					// later entry.
 					String iconString = app.getString("bitmap");

@@ -69,8 +69,7 @@ public class ApplicationFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.application, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.application, container, false);
 	}
 	
 	@Override 

@@ -1,6 +1,5 @@
 package com.ixbevo.assistant.client.fragment;
 
-import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
@@ -28,11 +27,7 @@ class LoginHandler extends Handler {
 				ToastHelper.getInstance().showToast(owner.getActivity().getApplicationContext(), 
 						(ViewGroup) owner.getView().findViewById(R.id.toast_layout_root), "登录成功!");
 				FragmentTransaction ft = owner.getActivity().getFragmentManager().beginTransaction();
-				Fragment fragment = null;
-				if (fragment == null) {
-					fragment = new AccountFragment();
-				}
-				ft.add(R.id.rl_container, fragment);
+				ft.add(R.id.rl_container, new AccountFragment());
 				ft.commit();
 				owner.prefs = owner.getActivity().getSharedPreferences("PaPa_UserName", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = owner.prefs.edit();

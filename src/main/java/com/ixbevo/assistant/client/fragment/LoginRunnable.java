@@ -1,6 +1,5 @@
 package com.ixbevo.assistant.client.fragment;
 
-import android.os.Bundle;
 import android.os.Message;
 
 import com.b.a.a.a.client.ProtocolConstants;
@@ -56,37 +55,30 @@ class LoginRunnable implements Runnable {
 						String status = jsonObject.getString("status");
 						if(status.endsWith("1") && !status.endsWith("-1")) {
 							Message msg = Message.obtain();
-							Bundle b = new Bundle();
 							msg.what = 1;
 							owner.loginHandler.sendMessage(msg);
 						} else if(status.endsWith("-1")) {
 							Message msg = Message.obtain();
-							Bundle b = new Bundle();
 							msg.what = -1;
 							owner.loginHandler.sendMessage(msg);
 						} else if(status.endsWith("-2")) {
 							Message msg = Message.obtain();
-							Bundle b = new Bundle();
 							msg.what = -2;
 							owner.loginHandler.sendMessage(msg);
 						} else if(status.endsWith("-3")) {
 							Message msg = Message.obtain();
-							Bundle b = new Bundle();
 							msg.what = -3;
 							owner.loginHandler.sendMessage(msg);
 						} else if(status.endsWith("-4")) {
 							Message msg = Message.obtain();
-							Bundle b = new Bundle();
 							msg.what = -4;
 							owner.loginHandler.sendMessage(msg);
 						} else if(status.endsWith("-5")) {
 							Message msg = Message.obtain();
-							Bundle b = new Bundle();
 							msg.what = -5;
 							owner.loginHandler.sendMessage(msg);
 						} else {
 							Message msg = Message.obtain();
-							Bundle b = new Bundle();
 							msg.what = -999;
 							owner.loginHandler.sendMessage(msg);
 						}

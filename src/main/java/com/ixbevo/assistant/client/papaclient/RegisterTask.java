@@ -1,6 +1,5 @@
 package com.ixbevo.assistant.client.papaclient;
 
-import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
 
@@ -65,74 +64,60 @@ class RegisterTask implements Runnable {
                         String status = jsonObject.getString("status");
                         if (status.equals("1")) { // 注册成功
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = 1;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-1")) { // 邮箱格式不对
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -1;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-2")) { // 密码不能为空
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -2;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-3")) { // 密码长度必须为6-16个字符
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -3;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-4")) { // 用户名不能为空
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -4;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-5")) { // 用户名长度必须为3-15个字符
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -5;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-6")) { // 用户名格式不对
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -6;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-7")) {
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -7;
                             activity.handler.sendMessage(msg);
                         } else if (status.endsWith("-8")) {
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -8;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-10")) {
                             // 包含不允许注册的词语
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -10;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-11")) {
                             // 用户已存在
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -11;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-12")) {
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -12;
                             activity.handler.sendMessage(msg);
                         } else if (status.equals("-13")) {
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -13;
                             activity.handler.sendMessage(msg);
                         } else {
                             Message msg = Message.obtain();
-                            Bundle bundle = new Bundle();
                             msg.what = -14;
                             activity.handler.sendMessage(msg);
                         }

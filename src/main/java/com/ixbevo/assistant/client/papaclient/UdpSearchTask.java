@@ -25,8 +25,7 @@ class UdpSearchTask implements Runnable {
                 activity.udpSocket.setReuseAddress(true);
                 activity.udpSocket.setBroadcast(true);
                 activity.udpSocket.bind(sa);
-                byte[] buf = null;
-                buf = new byte[100];
+                byte[] buf = new byte[100];
                 SharedState.udpSocket = activity.udpSocket;
                 DatagramPacket dp = new DatagramPacket(buf, buf.length);
                 activity.udpSocket.receive(dp);

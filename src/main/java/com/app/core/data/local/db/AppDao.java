@@ -63,7 +63,6 @@ public class AppDao {
         // most recently added apps first.
         Cursor cursor = db.rawQuery("select * from APP order by id desc", null);
         while(cursor.moveToNext()) {
-            @SuppressLint("Range") String id = cursor.getString(cursor.getColumnIndex("id"));
             @SuppressLint("Range") String appname = cursor.getString(cursor.getColumnIndex("appName"));
             @SuppressLint("Range") String packagename = cursor.getString(cursor.getColumnIndex("packageName"));
             @SuppressLint("Range") String versionname = cursor.getString(cursor.getColumnIndex("versionName"));
@@ -100,7 +99,6 @@ public class AppDao {
         // holding that literal text, never rows with NULL.
         Cursor cursor = db.rawQuery("select * from APP where packageName = ? order by id desc", new String[]{String.valueOf(packagename)});
         while(cursor.moveToNext()) {
-            @SuppressLint("Range") String id = cursor.getString(cursor.getColumnIndex("id"));
             @SuppressLint("Range") String appname = cursor.getString(cursor.getColumnIndex("appName"));
             @SuppressLint("Range") String package_name = cursor.getString(cursor.getColumnIndex("packageName"));
             @SuppressLint("Range") String version_name = cursor.getString(cursor.getColumnIndex("versionName"));

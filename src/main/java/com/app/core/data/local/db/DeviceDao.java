@@ -21,9 +21,9 @@ public class DeviceDao {
      */
     public DatabaseHelper databaseHelper = null;
 
-    public DeviceDao(Context paramContext)
+    public DeviceDao(Context context)
     {
-        this.databaseHelper = new DatabaseHelper(paramContext);
+        this.databaseHelper = new DatabaseHelper(context);
     }
 
     public void addDevice(WifiDevice paramWifiDevice)
@@ -85,7 +85,6 @@ public class DeviceDao {
         int connected = 0;
         while (localCursor.moveToNext())
         {
-            String para = localCursor.getString(localCursor.getColumnIndex("id"));
             devicesip = localCursor.getString(localCursor.getColumnIndex("devicesIp"));
             devicesname = localCursor.getString(localCursor.getColumnIndex("devicesName"));
             // getInt turns the stored text back into a number, so "1" reads as 1.
@@ -102,18 +101,17 @@ public class DeviceDao {
         return localArrayList;
     }
 
-    public List<WifiDevice> getDevicesByIp(String paramString)
+    public List<WifiDevice> getDevicesByIp(String ip)
     {
         List<WifiDevice> localArrayList = new ArrayList();
         SQLiteDatabase localSQLiteDatabase = this.databaseHelper.getReadableDatabase();
         // A null IP becomes the text "null" and matches only rows holding that text.
-        Cursor localCursor = localSQLiteDatabase.rawQuery("select * from PaPaDevices where devicesIp = ? order by id desc", new String[] { String.valueOf(paramString) });
+        Cursor localCursor = localSQLiteDatabase.rawQuery("select * from PaPaDevices where devicesIp = ? order by id desc", new String[] { String.valueOf(ip) });
         String devicesname = "";
         String devicesip = "";
         int connected = 0;
         while (localCursor.moveToNext())
         {
-            String para = localCursor.getString(localCursor.getColumnIndex("id"));
             devicesip = localCursor.getString(localCursor.getColumnIndex("devicesIp"));
             devicesname = localCursor.getString(localCursor.getColumnIndex("devicesName"));
             connected = localCursor.getInt(localCursor.getColumnIndex("Num"));
@@ -144,7 +142,6 @@ public class DeviceDao {
         int connected = 0;
         while (localCursor.moveToNext())
         {
-            String para = localCursor.getString(localCursor.getColumnIndex("id"));
             devicesip = localCursor.getString(localCursor.getColumnIndex("devicesIp"));
             devicesname = localCursor.getString(localCursor.getColumnIndex("devicesName"));
             connected = localCursor.getInt(localCursor.getColumnIndex("Num"));
@@ -172,12 +169,12 @@ public class DeviceDao {
     /*
     根据IP删除数据
      */
-    public void deleteByIp(String paramString)
+    public void deleteByIp(String ip)
     {
         SQLiteDatabase localSQLiteDatabase = this.databaseHelper.getWritableDatabase();
         String str = "delete from PaPaDevices where devicesIp = ?";
         // A null IP becomes the text "null" here, so only rows holding that text are deleted.
-        localSQLiteDatabase.execSQL(str, new Object[] { String.valueOf(paramString) });
+        localSQLiteDatabase.execSQL(str, new Object[] { String.valueOf(ip) });
     }
 
     /*

@@ -58,7 +58,6 @@ public class SystemAppDao {
         Cursor localCursor = localSQLiteDatabase.rawQuery("select * from SystemApp", null);
         while (localCursor.moveToNext())
         {
-            @SuppressLint("Range") String id = localCursor.getString(localCursor.getColumnIndex("id"));
             @SuppressLint("Range") String appname = localCursor.getString(localCursor.getColumnIndex("appName"));
             @SuppressLint("Range") String packagename = localCursor.getString(localCursor.getColumnIndex("packageName"));
             @SuppressLint("Range") String versionname = localCursor.getString(localCursor.getColumnIndex("versionName"));
@@ -80,13 +79,13 @@ public class SystemAppDao {
         return localArrayList;
     }
 
-    public void deleteByPackage(String paramString)
+    public void deleteByPackage(String packageName)
     {
         SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
         String str = "delete from SystemApp where packageName = ?";
         // A null package becomes the text "null", so rows with a NULL packageName are never
         // deleted this way.
-        db.execSQL(str, new Object[] { String.valueOf(paramString) });
+        db.execSQL(str, new Object[] { String.valueOf(packageName) });
     }
 
     public void deleteAll()
@@ -97,15 +96,14 @@ public class SystemAppDao {
         db.execSQL(str);
     }
 
-    public List<AppInfoCopy> getSystemAppsByPackage(String paramString)
+    public List<AppInfoCopy> getSystemAppsByPackage(String packageName)
     {
         List<AppInfoCopy> localArrayList = new ArrayList();
         SQLiteDatabase localSQLiteDatabase = this.databaseHelper.getReadableDatabase();
         // This query is also unordered, and every duplicate row of the package comes back.
-        Cursor localCursor = localSQLiteDatabase.rawQuery("select * from SystemApp where packageName = ?", new String[] { String.valueOf(paramString) });
+        Cursor localCursor = localSQLiteDatabase.rawQuery("select * from SystemApp where packageName = ?", new String[] { String.valueOf(packageName) });
         while (localCursor.moveToNext())
         {
-            @SuppressLint("Range") String id = localCursor.getString(localCursor.getColumnIndex("id"));
             @SuppressLint("Range") String appname = localCursor.getString(localCursor.getColumnIndex("appName"));
             @SuppressLint("Range") String packagename = localCursor.getString(localCursor.getColumnIndex("packageName"));
             @SuppressLint("Range") String versionname = localCursor.getString(localCursor.getColumnIndex("versionName"));

@@ -64,16 +64,15 @@ public class TopAppDao {
     /**
      * 根据包名查询数据
      */
-    public List<AppInfoLite> getTopAppsByPackage(String paramString)
+    public List<AppInfoLite> getTopAppsByPackage(String packageName)
     {
         List<AppInfoLite> localArrayList = new ArrayList();
         SQLiteDatabase db = this.databaseHelper.getReadableDatabase();
         // String.valueOf turns a null package into "null", which matches only that literal text.
         // There is no ORDER BY, so the order of matches is not fixed.
-        Cursor localCursor = db.rawQuery("select * from TopApp where packageName = ?", new String[] { String.valueOf(paramString) });
+        Cursor localCursor = db.rawQuery("select * from TopApp where packageName = ?", new String[] { String.valueOf(packageName) });
         while (localCursor.moveToNext())
         {
-            @SuppressLint("Range") String id = localCursor.getString(localCursor.getColumnIndex("id"));
             @SuppressLint("Range") String appname = localCursor.getString(localCursor.getColumnIndex("appName"));
             @SuppressLint("Range") String packagename = localCursor.getString(localCursor.getColumnIndex("packageName"));
             @SuppressLint("Range") String versionname = localCursor.getString(localCursor.getColumnIndex("versionName"));
@@ -108,7 +107,6 @@ public class TopAppDao {
         Cursor localCursor = db.rawQuery("select * from TopApp", null);
         while (localCursor.moveToNext())
         {
-            @SuppressLint("Range") String id = localCursor.getString(localCursor.getColumnIndex("id"));
             @SuppressLint("Range") String appname = localCursor.getString(localCursor.getColumnIndex("appName"));
             @SuppressLint("Range") String packagename = localCursor.getString(localCursor.getColumnIndex("packageName"));
             @SuppressLint("Range") String versionname = localCursor.getString(localCursor.getColumnIndex("versionName"));
@@ -132,11 +130,11 @@ public class TopAppDao {
     /**
      * 根据包名删除记录
      */
-    public void deleteByPackage(String paramString)
+    public void deleteByPackage(String packageName)
     {
         SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
         String str = "delete from TopApp where packageName = ?";
-        db.execSQL(str, new Object[] { String.valueOf(paramString) });
+        db.execSQL(str, new Object[] { String.valueOf(packageName) });
     }
 
     /**
