@@ -370,20 +370,19 @@ public class RemoteControlFragment extends Fragment  implements View.OnClickList
      * @return
      */
     public Boolean isConnectionLost(Socket socket) {
-        // The name is inverted relative to the local variable: the method returns true when the
-        // connection is judged lost. It never returns null.
-        Boolean reachable = true;
+        // Returns true when the connection is judged lost. It never returns null.
+        Boolean lost = true;
         try {
             // 使用Socket发送TCP紧急数据方式监测连接可用性
             socket.sendUrgentData(0);
             // Reaching this line means the urgent byte was accepted, so the connection is treated
             // as alive.
-            reachable = false;
+            lost = false;
         } catch (Exception e) {
             // Any exception counts as a lost connection, including a null socket.
-            reachable = true;
+            lost = true;
         }
-        return reachable;
+        return lost;
     }
 
 

@@ -55,7 +55,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 
 	public Bundle savedState;
 
-	public String deviceAddress;
+	public String announcedName;
 
 	public String targetAddress;
 
@@ -78,7 +78,7 @@ public class ConnectWiFiActivity extends Activity implements View.OnClickListene
 
 	private static final String IP_KEY = "ip";
 
-	public String lastSsid;
+	public String announcedIp;
 
 	public LinearLayout deviceListLayout;
 

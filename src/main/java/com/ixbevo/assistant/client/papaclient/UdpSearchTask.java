@@ -33,15 +33,15 @@ class UdpSearchTask implements Runnable {
                 byte[] data = dp.getData();
                 String receivedString = new String(data, 0, dp.getLength());
                 String[] paPaInfos = receivedString.split("-");
-                activity.lastSsid = paPaInfos[1];
-                activity.deviceAddress = paPaInfos[0];
-               if(activity.lastSsid!=null&&activity.deviceAddress!=null){
-                if (activity.deviceDao.getDevicesByIp(activity.lastSsid).size() > 0) {
+                activity.announcedIp = paPaInfos[1];
+                activity.announcedName = paPaInfos[0];
+               if(activity.announcedIp!=null&&activity.announcedName!=null){
+                if (activity.deviceDao.getDevicesByIp(activity.announcedIp).size() > 0) {
                     Message msg = Message.obtain();
                     msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
                     activity.messageHandler.sendMessage(msg);
                 } else {
-                    activity.deviceDao.addDevice(activity.lastSsid, activity.deviceAddress, 0);
+                    activity.deviceDao.addDevice(activity.announcedIp, activity.announcedName, 0);
                     Message msg = Message.obtain();
                     msg.what = ConnectWiFiActivity.MSG_SHOW_DEVICES;
                     activity.messageHandler.sendMessage(msg);
