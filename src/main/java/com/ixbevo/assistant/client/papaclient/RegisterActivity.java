@@ -31,7 +31,7 @@ public class RegisterActivity extends Activity implements OnClickListener {
 	public String password;
 	public String confirmPassword;
 	
-	public String requestBody;
+	public String sign;
 	public Runnable requestRunnable = new RegisterTask(this);
 	public Handler handler = new RegisterHandler(this);
 	
@@ -128,8 +128,8 @@ public class RegisterActivity extends Activity implements OnClickListener {
 						String ecryptMess = "username=" + URLEncoder.encode(username) + "&email="
 								+ URLEncoder.encode(email) + "&pwd=" + URLEncoder.encode(password);
 						
-						// requestBody holds the hex digest of that string, not the string itself.
-						requestBody = Md5Util.md5HexPadded(ecryptMess);
+						// sign holds the hex digest of that string, not the string itself.
+						sign = Md5Util.md5HexPadded(ecryptMess);
 
 						new Thread(requestRunnable).start();
 

@@ -38,7 +38,7 @@ class RegisterTask implements Runnable {
         params.add(new BasicNameValuePair("username", activity.username));
         params.add(new BasicNameValuePair("email", activity.email));
         params.add(new BasicNameValuePair("pwd", activity.password));
-        params.add(new BasicNameValuePair("sign", activity.requestBody));
+        params.add(new BasicNameValuePair("sign", activity.sign));
 
         // 组装
         try {
